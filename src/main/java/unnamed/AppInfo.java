@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One listed app, with its name, link and icon strings from the response.
  */
 public final class AppInfo {
-    @fuj
-    @ful(a = "app_name")
+    @Expose
+    @SerializedName("app_name")
     public String appName;
 
-    @fuj
-    @ful(a = "app_link")
+    @Expose
+    @SerializedName("app_link")
     public String appLink;
 
-    @fuj
-    @ful(a = "app_icon")
+    @Expose
+    @SerializedName("app_icon")
     public String appIcon;
 
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Response body holding the list of apps; data stays null when nothing fills it.
  */
 public final class DataResponse {
-    @fuj
-    @ful(a = "data")
+    @Expose
+    @SerializedName("data")
     public List<AppInfo> data;
 
     public DataResponse(){

@@ -1924,7 +1924,7 @@ private String inputText;
                     public void onInterstitialDismissed(Ad ad) {
                         calculatorPanel.setVisibility(View.INVISIBLE);
                         mainPanel.setVisibility(View.VISIBLE);
-                        AdHelper.prepareNextFacebookAd(Activity_physics.this);
+                        AdHelper.loadFacebookInterstitial(Activity_physics.this);
                     }
 
                     @Override
@@ -1956,7 +1956,7 @@ private String inputText;
                     public void onAdClosed() {
                         calculatorPanel.setVisibility(View.INVISIBLE);
                         mainPanel.setVisibility(View.VISIBLE);
-                        AdHelper.prepareNextAd(Activity_physics.this);
+                        AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
 
                     @Override
@@ -1982,7 +1982,7 @@ private String inputText;
             } else {
                 calculatorPanel.setVisibility(View.INVISIBLE);
                 mainPanel.setVisibility(View.VISIBLE);
-                AdHelper.prepareNextAd(Activity_physics.this);
+                AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
         }else if(unitListPanel.getVisibility()==View.VISIBLE){
             if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
@@ -1998,7 +1998,7 @@ private String inputText;
                         unitListPanel.setVisibility(View.INVISIBLE);
                         mainPanel.setVisibility(View.VISIBLE);
                         numpadPanel.setVisibility(View.VISIBLE);
-                        AdHelper.prepareNextFacebookAd(Activity_physics.this);
+                        AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                     }
 
@@ -2031,7 +2031,7 @@ private String inputText;
                         unitListPanel.setVisibility(View.INVISIBLE);
                         mainPanel.setVisibility(View.VISIBLE);
                         numpadPanel.setVisibility(View.VISIBLE);
-                        AdHelper.prepareNextAd(Activity_physics.this);
+                        AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
 
                     @Override
@@ -2058,7 +2058,7 @@ private String inputText;
                 unitListPanel.setVisibility(View.INVISIBLE);
                 mainPanel.setVisibility(View.VISIBLE);
                 numpadPanel.setVisibility(View.VISIBLE);
-                AdHelper.prepareNextAd(Activity_physics.this);
+                AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
         }else if(mainPanel.getVisibility()==View.VISIBLE){
             if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
@@ -2077,7 +2077,7 @@ private String inputText;
                         saveSelections(updateSelections());
                         fromPanel.setVisibility(View.VISIBLE);
                         mainPanel.setVisibility(View.INVISIBLE);
-                        AdHelper.prepareNextFacebookAd(Activity_physics.this);
+                        AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                     }
 
@@ -2114,7 +2114,7 @@ private String inputText;
 
                         fromPanel.setVisibility(View.VISIBLE);
                         mainPanel.setVisibility(View.INVISIBLE);
-                        AdHelper.prepareNextAd(Activity_physics.this);
+                        AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
 
                     @Override
@@ -2143,7 +2143,7 @@ private String inputText;
 
                 fromPanel.setVisibility(View.VISIBLE);
                 mainPanel.setVisibility(View.INVISIBLE);
-                AdHelper.prepareNextAd(Activity_physics.this);
+                AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
         } else if(listPanel.getVisibility()==View.VISIBLE){
             if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
@@ -2157,7 +2157,7 @@ private String inputText;
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         listPanel.setVisibility(View.INVISIBLE);
-                        AdHelper.prepareNextFacebookAd(Activity_physics.this);
+                        AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                     }
 
@@ -2188,7 +2188,7 @@ private String inputText;
                     @Override
                     public void onAdClosed() {
                         listPanel.setVisibility(View.INVISIBLE);
-                        AdHelper.prepareNextAd(Activity_physics.this);
+                        AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
 
                     @Override
@@ -2213,7 +2213,7 @@ private String inputText;
                 });
             } else {
                 listPanel.setVisibility(View.INVISIBLE);
-                AdHelper.prepareNextAd(Activity_physics.this);
+                AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
             // In the same back press, one hidden panel is then restored. fromPanel is checked
             // first, then mainPanel, then unitListPanel, and only the first match acts.
@@ -2229,7 +2229,7 @@ private String inputText;
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
                             fromPanel.setVisibility(View.VISIBLE);
-                            AdHelper.prepareNextFacebookAd(Activity_physics.this);
+                            AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                         }
 
@@ -2260,7 +2260,7 @@ private String inputText;
                         @Override
                         public void onAdClosed() {
                             fromPanel.setVisibility(View.VISIBLE);
-                            AdHelper.prepareNextAd(Activity_physics.this);
+                            AdHelper.loadAdMobInterstitial(Activity_physics.this);
                         }
 
                         @Override
@@ -2285,7 +2285,7 @@ private String inputText;
                     });
                 } else {
                     fromPanel.setVisibility(View.VISIBLE);
-                    AdHelper.prepareNextAd(Activity_physics.this);
+                    AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (mainPanel.getVisibility() == View.INVISIBLE) {
                 if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
@@ -2299,7 +2299,7 @@ private String inputText;
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
                             mainPanel.setVisibility(View.VISIBLE);
-                            AdHelper.prepareNextFacebookAd(Activity_physics.this);
+                            AdHelper.loadFacebookInterstitial(Activity_physics.this);
                         }
 
                         @Override
@@ -2329,7 +2329,7 @@ private String inputText;
                         @Override
                         public void onAdClosed() {
                             mainPanel.setVisibility(View.VISIBLE);
-                            AdHelper.prepareNextAd(Activity_physics.this);
+                            AdHelper.loadAdMobInterstitial(Activity_physics.this);
                         }
 
                         @Override
@@ -2354,7 +2354,7 @@ private String inputText;
                     });
                 } else {
                     mainPanel.setVisibility(View.VISIBLE);
-                    AdHelper.prepareNextAd(Activity_physics.this);
+                    AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (unitListPanel.getVisibility() == View.VISIBLE) {
                 if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
@@ -2369,7 +2369,7 @@ private String inputText;
                         public void onInterstitialDismissed(Ad ad) {
                             unitListPanel.setVisibility(View.INVISIBLE);
                             mainPanel.setVisibility(View.VISIBLE);
-                            AdHelper.prepareNextFacebookAd(Activity_physics.this);
+                            AdHelper.loadFacebookInterstitial(Activity_physics.this);
                         }
 
                         @Override
@@ -2400,7 +2400,7 @@ private String inputText;
                         public void onAdClosed() {
                             unitListPanel.setVisibility(View.INVISIBLE);
                             mainPanel.setVisibility(View.VISIBLE);
-                            AdHelper.prepareNextAd(Activity_physics.this);
+                            AdHelper.loadAdMobInterstitial(Activity_physics.this);
                         }
 
                         @Override
@@ -2426,7 +2426,7 @@ private String inputText;
                 } else {
                     unitListPanel.setVisibility(View.INVISIBLE);
                     mainPanel.setVisibility(View.VISIBLE);
-                    AdHelper.prepareNextAd(Activity_physics.this);
+                    AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             }
         }else {

@@ -469,7 +469,7 @@ public class MainActivity extends Activity {
 
         searchTextView = (TextView)findViewById(searchTextIdBoxed);
 
-        this.nativeBanner = new NativeBannerAd(this, AdHelper.facebookNativeBannerId);
+        this.nativeBanner = new NativeBannerAd(this, AdHelper.facebookPlacementId2);
         this.nativeBanner.setAdListener(new NativeAdListener()
         {
             @Override
@@ -2890,7 +2890,7 @@ public class MainActivity extends Activity {
      * dropped. Load failures are ignored.
      */
     static void loadAppInstallAd(final MainActivity activity) {
-        AdLoader.Builder builder = new AdLoader.Builder(activity, AdHelper.adMobNativeAdId);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdHelper.adMobAdUnitId5);
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {

@@ -80,7 +80,7 @@ public class SplashScreen extends Activity {
             // on this path.
             interstitialAd = new InterstitialAd(SplashScreen.this);
             // set the ad unit ID
-            interstitialAd.setAdUnitId(AdHelper.interstitialAdUnitId);
+            interstitialAd.setAdUnitId(AdHelper.adMobAdUnitId3);
 
             AdRequest areq = new AdRequest.Builder()
                     .build();

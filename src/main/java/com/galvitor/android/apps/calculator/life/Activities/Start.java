@@ -1,0 +1,38 @@
+package com.galvitor.android.apps.calculator.life.Activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.galvitor.android.apps.calculator.life.R;
+
+import unnamed.AdHelper;
+
+/**
+ * The home screen: one control per screen, and the first interstitial loads.
+ */
+public class Start extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.start);
+        AdHelper.loadFacebookInterstitial(this);
+        AdHelper.loadAdMobInterstitial(this);
+    }
+
+    // MainActivity
+
+    // Activity_othertool
+
+    // Activity_physics
+
+    // Activity_banking
+
+    // Activity_maths
+
+    // Activity_tools
+
+    // MoreApps
+}

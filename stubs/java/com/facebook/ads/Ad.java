@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK (not on Maven Central): a plain no-fill ad. */
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Facebook Audience Network SDK (not on Maven Central): a plain no-fill ad. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
