@@ -16,8 +16,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.IOException;
-import java.io.StringWriter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +30,7 @@ import retrofit2.Response;
 import unnamed.AdHelper;
 import unnamed.AppInfo;
 import unnamed.DataResponse;
-import unnamed.Gson;
-import unnamed.JsonIOException;
-import unnamed.JsonNull;
-import unnamed.JsonWriter;
 import unnamed.RetrofitClient;
-import unnamed.Streams;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
 
 /**
  * A loading screen, using Admob
@@ -160,64 +154,7 @@ public class SplashScreen extends Activity {
                     Context baseContext = getBaseContext();
                     List<AppInfo> list = AdHelper.appList;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(baseContext).edit();
-                    Gson gson = new Gson();
-                    String jsonFavorites;
-                    // A null list is stored as the JSON null literal, so the "datalist" key is
-                    // still written.
-                    if (list == null) {
-                        StringWriter writer = new StringWriter();
-                        try {
-                            JsonWriter jsonWriter = gson.newJsonWriter(writer);
-                            // The writer's lenient, htmlSafe and serializeNulls flags are saved
-                            // here and restored in the finally block, so Gson's settings apply to
-                            // this one write only.
-                            boolean oldLenient = jsonWriter.lenient;
-                            jsonWriter.lenient = true;
-                            boolean oldHtmlSafe = jsonWriter.htmlSafe;
-                            jsonWriter.htmlSafe = gson.htmlSafe;
-                            boolean oldSerializeNulls = jsonWriter.serializeNulls;
-                            jsonWriter.serializeNulls = gson.serializeNulls;
-                            try {
-                                Streams.write(JsonNull.INSTANCE, jsonWriter);
-                            } catch (IOException e) {
-                                throw new JsonIOException(e);
-                            } finally {
-                                jsonWriter.lenient = oldLenient;
-                                jsonWriter.htmlSafe = oldHtmlSafe;
-                                jsonWriter.serializeNulls = oldSerializeNulls;
-                            }
-                        } catch (IOException e) {
-                            throw new JsonIOException(e);
-                        }
-                        jsonFavorites = writer.toString();
-                    } else {
-                        // The adapter is chosen from the list's runtime class rather than a
-                        // declared generic type.
-                        Type listType = list.getClass();
-                        StringWriter writer = new StringWriter();
-                        try {
-                            JsonWriter jsonWriter = gson.newJsonWriter(writer);
-                            TypeAdapter adapter = gson.getAdapter(TypeToken.get(listType));
-                            boolean oldLenient = jsonWriter.lenient;
-                            jsonWriter.lenient = true;
-                            boolean oldHtmlSafe = jsonWriter.htmlSafe;
-                            jsonWriter.htmlSafe = gson.htmlSafe;
-                            boolean oldSerializeNulls = jsonWriter.serializeNulls;
-                            jsonWriter.serializeNulls = gson.serializeNulls;
-                            try {
-                                adapter.write(jsonWriter, list);
-                            } catch (IOException e) {
-                                throw new JsonIOException(e);
-                            } finally {
-                                jsonWriter.lenient = oldLenient;
-                                jsonWriter.htmlSafe = oldHtmlSafe;
-                                jsonWriter.serializeNulls = oldSerializeNulls;
-                            }
-                        } catch (IOException e) {
-                            throw new JsonIOException(e);
-                        }
-                        jsonFavorites = writer.toString();
-                    }
+                    String jsonFavorites = new Gson().toJson(list);
                     // commit() writes the preferences before returning, so the saved copy is
                     // current as soon as this pass ends.
                     editor.putString("datalist", jsonFavorites);
@@ -248,7 +185,7 @@ public class SplashScreen extends Activity {
         String jsonFavorites = settings.getString(key, null);
         Gson gson = new Gson();
         Type type = new TypeToken<List<AppInfo>>() {
-        }.type;
+        }.getType();
         list = gson.fromJson(jsonFavorites, type);
         return (ArrayList<AppInfo>) list;
     }
