@@ -28,6 +28,8 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.text.DecimalFormat;
@@ -35,8 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdHelper;
-import unnamed.NativeAdAssets;
-import unnamed.NativeAdWrapper;
 
 /**
  * Hosts several money calculators (percentage, EMI, discount, return on investment, simple
@@ -201,24 +201,24 @@ public class Activity_banking extends Activity {
                     // When the Facebook native banner fails, an AdMob native app install ad is
                     // requested instead and shown in nativeAppInstallContainer.
                     AdLoader.Builder builder = new AdLoader.Builder(Activity_banking.this, AdHelper.adMobAdUnitId5);
-                    builder.forAppInstallAd(new NativeAdWrapper.Listener() {
+                    builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                         @Override
-                        public void onNativeAdLoaded(NativeAdWrapper nativeAd) {
+                        public void onAppInstallAdLoaded(NativeAppInstallAd nativeAd) {
                             // Inflated without a parent. It is attached to the container only
                             // after its asset views are bound and filled.
-                            NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.admob_native_add_template, null);
-                            adView.setHeadlineView(adView.findViewById(R.id.install_native_ad_headline));
-                            adView.setImageView(adView.findViewById(R.id.install_native_ad_image));
-                            adView.setBodyView(adView.findViewById(R.id.install_native_ad_body));
-                            adView.setCallToActionView(adView.findViewById(R.id.install_native_ad_call_to_action));
-                            adView.setIconView(adView.findViewById(R.id.install_native_ad_icon));
+                            NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_custom_layout, null);
+                            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                            adView.setImageView(adView.findViewById(R.id.ad_image));
+                            adView.setBodyView(adView.findViewById(R.id.ad_body));
+                            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                             // Only the first image is used. With an empty list the image view
                             // keeps whatever the layout gives it.
-                            List<NativeAdAssets.AssetImage> images = nativeAd.getImages();
+                            List<NativeAd.Image> images = nativeAd.getImages();
                             if (images.size() > 0) {
                                 ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
                             }
@@ -472,9 +472,9 @@ public class Activity_banking extends Activity {
                     simpleTime = Double.parseDouble(simpleTimeInput.getText().toString());
 
                 }
-                // Computes the total amount, principal plus interest. The rate is used as entered,
-                // not divided by 100: principal 1000, rate 0.05 and time 2 give 1000 × 1.1 = 1100.
-                lastResult = simplePrincipal * ((simpleTime * simpleRate) + 1);
+                // Computes the total amount, principal plus interest. The rate is a percent, so it
+                // is divided by 100: principal 1000, rate 5 and time 2 give 1000 × 1.1 = 1100.
+                lastResult = simplePrincipal * ((simpleTime * simpleRate / 100) + 1);
                 try {
                     // The formatted text is parsed back only to test it for NaN. Text that
                     // Double.parseDouble cannot read lands in the catch, and the result view then

@@ -28,7 +28,9 @@ public class Start extends Activity {
 
     // Activity_physics
 
-    // Activity_banking
+    public void openActivity_banking(View view) {
+        startActivity(new Intent(this, Activity_banking.class));
+    }
 
     // Activity_maths
 
