@@ -380,6 +380,9 @@ public class Currency_Converter extends BaseActivity  {
 
         currencyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // After a search the list shows the adapter's filtered rows: find the picked one
+                // in the full list.
+                position = currencies.indexOf(currencyAdapter.getItem(position));
 
                 // The source side is checked first; the matching flag is cleared only after the
                 // views are updated and a fetch is started.
@@ -662,9 +665,9 @@ public class Currency_Converter extends BaseActivity  {
                     if (Currency_Converter.this.isValidJson(rateData)) {
                         try {
                             Currency_Converter.this.responseObject = new JSONObject(rateData);
-                            // Stores the object's own serialization, which has no whitespace,
-                            // before the rate is stripped out.
-                            Currency_Converter.this.responseJson = Currency_Converter.this.responseObject.toString();
+                            // Stores the body as sent: re-serialising it would write a rate
+                            // below 0.001 in exponent form, which the digit stripping mangles.
+                            Currency_Converter.this.responseJson = rateData;
                         } catch (JSONException ex) {
                             ex.printStackTrace();
                         }
