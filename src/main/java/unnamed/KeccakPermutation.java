@@ -15,7 +15,7 @@ final class KeccakPermutation implements Permutation {
 
     /**
      * The state is stored without a null check, so a null state only fails with a
-     * NullPointerException on the first permute call.
+     * NullPointerException on the first apply call.
      */
     KeccakPermutation(final CipherState state) {
         this.state = state;
@@ -30,7 +30,7 @@ final class KeccakPermutation implements Permutation {
      * "state.x" name the same field, because no parameter or local is named state.
      */
     @Override
-    public final void permute(final byte[] input, final byte[] output) {
+    public final void apply(final byte[] input, final byte[] output) {
 
         // This first value of bravoOscar is used only by the next step and is overwritten right
         // after it. It equals bigDelta & ~bigTango, the same value bravoAlpha receives a few steps

@@ -1,0 +1,36 @@
+package unnamed;
+
+/** The words KeccakPermutation and StateRound read and write, under the names each file uses. */
+final class CipherState {
+    int A, B, C, D, E, F, G, H, I, J, K, L, N, O, P, R, T, U, V, W, X, Y, a, aA, aB, aC, aD, aE, aF,
+            aG, aH, aI, aJ, aK, aL, aM, aN, aO, aP, aQ, aR, aS, aT, aU, aV, aW, aX, aY, aZ, aa, ab,
+            ac, ad, ae, af, ag, ah, ai, aj, ak, al, alpha, alphaAlpha, alphaBigAlpha, alphaBigBravo,
+            alphaBigCharlie, alphaBigDelta, alphaBigEcho, alphaBigGolf, alphaBigHotel,
+            alphaBigIndia, alphaBigJuliet, alphaBigKilo, alphaBigLima, alphaBigNovember,
+            alphaBigOscar, alphaBigPapa, alphaBigQuebec, alphaBigRomeo, alphaBigSierra,
+            alphaBigTango, alphaBigUniform, alphaBigVictor, alphaBigWhiskey, alphaBigXray,
+            alphaBigYankee, alphaBigZulu, alphaBravo, alphaCharlie, alphaEcho, alphaFoxtrot,
+            alphaGolf, alphaHotel, alphaIndia, alphaJuliet, alphaKilo, alphaLima, alphaMike,
+            alphaNovember, alphaOscar, alphaPapa, alphaQuebec, alphaRomeo, alphaSierra, alphaTango,
+            alphaUniform, alphaVictor, alphaWhiskey, alphaXray, alphaYankee, alphaZulu, am, an, ao,
+            ap, aq, ar, as, at, au, av, aw, ax, ay, az, b, bA, bB, bC, bD, bE, bF, bG, bH, bI, bJ,
+            bK, bL, bM, bN, bO, bP, bQ, bR, bS, bT, bU, bV, bW, bX, bY, bZ, ba, bb, bc, bd, be, bf,
+            bg, bh, bi, bigAlpha, bigBravo, bigCharlie, bigDelta, bigFoxtrot, bigGolf, bigHotel,
+            bigIndia, bigJuliet, bigKilo, bigLima, bigMike, bigNovember, bigOscar, bigPapa,
+            bigQuebec, bigSierra, bigTango, bigVictor, bigWhiskey, bigXray, bigYankee, bj, bk, bl,
+            bm, bn, bo, bp, bq, br, bravo, bravoAlpha, bravoBigAlpha, bravoBigBravo,
+            bravoBigCharlie, bravoBigDelta, bravoBigEcho, bravoBigFoxtrot, bravoBigGolf,
+            bravoBigHotel, bravoBigIndia, bravoBigJuliet, bravoBigKilo, bravoBigLima, bravoBigMike,
+            bravoBigNovember, bravoBigOscar, bravoBigPapa, bravoBigQuebec, bravoBigRomeo,
+            bravoBigTango, bravoBigUniform, bravoBigVictor, bravoBigWhiskey, bravoBigXray,
+            bravoBigYankee, bravoBigZulu, bravoBravo, bravoCharlie, bravoDelta, bravoEcho,
+            bravoGolf, bravoHotel, bravoIndia, bravoJuliet, bravoKilo, bravoLima, bravoMike,
+            bravoNovember, bravoOscar, bravoPapa, bravoQuebec, bravoRomeo, bravoSierra, bravoTango,
+            bravoUniform, bravoVictor, bravoWhiskey, bravoXray, bravoYankee, bravoZulu, bs, bt, bu,
+            bv, bw, bx, by, bz, c, ca, cb, cc, cd, ce, cf, cg, ch, charlie, charlieBravo,
+            charlieCharlie, charlieDelta, charlieEcho, charlieFoxtrot, charlieGolf, charlieHotel,
+            charlieIndia, ci, cj, ck, cl, cm, cn, co, cp, cq, cr, cs, ct, cu, cv, cw, d, delta, e,
+            echo, f, foxtrot, g, golf, h, hotel, i, india, j, juliet, k, kilo, l, lima, m, n,
+            november, o, oscar, p, papa, q, quebec, r, romeo, s, sierra, t, tango, u, uniform, v,
+            victor, w, whiskey, x, xray, y, yankee, z, zulu;
+}
