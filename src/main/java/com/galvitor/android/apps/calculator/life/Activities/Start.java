@@ -34,5 +34,7 @@ public class Start extends Activity {
 
     // Activity_tools
 
-    // MoreApps
+    public void openMoreApps(View view) {
+        startActivity(new Intent(this, MoreApps.class));
+    }
 }
