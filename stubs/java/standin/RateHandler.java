@@ -1,34 +1,33 @@
 /*
  * Stand-in for the currency rate service that Currency_Converter calls (R.string.serverurl):
  * GET /api/v7/convert?q=FROM_TO&compact=ultra&apiKey=... answers {"FROM_TO":rate}, the rate worked
- * out from the per-USD table in stubs/data/rates_per_usd.csv. The key is ignored.
+ * out from the per-USD table in stubs/standin/rates_per_usd.csv. The key is ignored. StandInServer
+ * registers it.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
 public class RateHandler implements HttpHandler {
     public static final String PATH = "/api/v7/convert";
-    private static final String TABLE = "stubs/data/rates_per_usd.csv";
 
     /** Units of each currency per 1 USD. */
     private final Map<String, BigDecimal> perUsd = new HashMap<>();
 
     public RateHandler() {
         try {
-            for (String line : Files.readAllLines(Paths.get(TABLE), StandardCharsets.UTF_8)) {
+            for (String line : Files.readAllLines(new File(StandInServer.DATA, "rates_per_usd.csv").toPath(), StandardCharsets.UTF_8)) {
                 String[] cells = line.split(",");
                 if (cells.length == 2 && !line.startsWith("#") && !cells[0].equals("code")) {
                     perUsd.put(cells[0].trim(), new BigDecimal(cells[1].trim()));
@@ -59,11 +58,6 @@ public class RateHandler implements HttpHandler {
             BigDecimal rate = perUsd.get(codes[1]).divide(perUsd.get(codes[0]), new MathContext(6));
             body = "{\"" + pair + "\":" + rate.stripTrailingZeros().toPlainString() + "}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StandInServer.send(exchange, status, "application/json", body.getBytes(StandardCharsets.UTF_8));
     }
 }

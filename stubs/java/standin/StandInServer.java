@@ -27,6 +27,7 @@ public final class StandInServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/json_data/apps.json", StandInServer::apps);
         server.createContext("/icons/", StandInServer::icon);
+        server.createContext(RateHandler.PATH, new RateHandler());
         server.start();
         return server;
     }
