@@ -1,47 +1,32 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.List;
+import com.fathzer.soft.javaluator.DoubleEvaluator;
+import com.fathzer.soft.javaluator.Function;
+import com.fathzer.soft.javaluator.Parameters;
 
-public final class ExtendedMathFunctions extends wy {
-    private static final xb FUNCTIONS;
+import java.util.Iterator;
+
+public final class ExtendedMathFunctions extends DoubleEvaluator {
+    private static final Parameters FUNCTIONS;
     /**
      * Field initializers run in textual order, so these constants are set before the static block
      * registers them. SQRT is assigned inside that block, before its registration.
      */
-    private static final wz ACOSD = new wz("acosd", 1);
-    private static final wz ASIND = new wz("asind", 1);
-    private static final wz ATAND = new wz("atand", 1);
-    private static final wz CBRT = new wz("cbrt", 1);
-    private static final wz SQRT;
-
-    @Override
-    public final Object b(wz function, Iterator parameters, Object evalContext) {
-        return a(function, parameters, evalContext);
-    }
+    private static final Function ACOSD = new Function("acosd", 1);
+    private static final Function ASIND = new Function("asind", 1);
+    private static final Function ATAND = new Function("atand", 1);
+    private static final Function CBRT = new Function("cbrt", 1);
+    private static final Function SQRT;
 
     static {
-        int i = wy.a.a;
-        xb parameters = new xb();
-        List list = Arrays.asList(i == wy.a.a ? E : F);
-        parameters.b.addAll(list);
-        list = Arrays.asList(G);
-        parameters.c.addAll(list);
-        list = Arrays.asList(H);
-        parameters.d.addAll(list);
-        ww bracket = ww.a;
-        parameters.f.add(bracket);
-        bracket = ww.a;
-        parameters.e.add(bracket);
-        FUNCTIONS = parameters;
+        FUNCTIONS = DoubleEvaluator.getDefaultParameters();
 
-        SQRT = new wz("sqrt", 1);
-        FUNCTIONS.a(SQRT);
-        FUNCTIONS.a(CBRT);
-        FUNCTIONS.a(ASIND);
-        FUNCTIONS.a(ACOSD);
-        FUNCTIONS.a(ATAND);
+        SQRT = new Function("sqrt", 1);
+        FUNCTIONS.add(SQRT);
+        FUNCTIONS.add(CBRT);
+        FUNCTIONS.add(ASIND);
+        FUNCTIONS.add(ACOSD);
+        FUNCTIONS.add(ATAND);
 
     }
 
@@ -50,7 +35,7 @@ public final class ExtendedMathFunctions extends wy {
     }
 
     @Override
-    public final Double a(wz function, Iterator<Double> arguments, Object evalContext) {
+    public final Double evaluate(Function function, Iterator<Double> arguments, Object evalContext) {
         if (function == SQRT)
             return Math.sqrt(arguments.next());
         if (function == CBRT)
@@ -63,7 +48,7 @@ public final class ExtendedMathFunctions extends wy {
             return Math.toDegrees(Math.atan(arguments.next()));
         else {
 
-            return super.a(function, arguments, evalContext);
+            return super.evaluate(function, arguments, evalContext);
         }
     }
 
