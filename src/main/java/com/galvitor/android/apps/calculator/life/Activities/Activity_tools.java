@@ -30,6 +30,8 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
@@ -38,8 +40,6 @@ import java.util.List;
 import unnamed.AdHelper;
 import unnamed.CompassListener;
 import unnamed.CompassSensor;
-import unnamed.NativeAdAssets;
-import unnamed.NativeAdWrapper;
 
 /**
  * Tool menu that swaps in the compass or the jewellery panel in place of the menu. Back returns to
@@ -115,20 +115,20 @@ public class Activity_tools extends Activity {
                     // AdMob fallback. Everything here runs inside the try, so a failure while
                     // building or loading it is dropped.
                     AdLoader.Builder builder = new AdLoader.Builder(Activity_tools.this, AdHelper.adMobAdUnitId5);
-                    builder.forAppInstallAd(new NativeAdWrapper.OnAdLoadedListener() {
+                    builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                         @Override
-                        public void onAdLoaded(NativeAdWrapper NativeAdWrapper) {
+                        public void onAppInstallAdLoaded(NativeAppInstallAd NativeAdWrapper) {
                             NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_custom_layout, null);
-                            adView.setHeadlineView(adView.findViewById(R.id.title));
-                            adView.setImageView(adView.findViewById(R.id.icon));
-                            adView.setBodyView(adView.findViewById(R.id.title1));
-                            adView.setCallToActionView(adView.findViewById(R.id.install_btn));
-                            adView.setIconView(adView.findViewById(R.id.logo_icon));
+                            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                            adView.setImageView(adView.findViewById(R.id.ad_image));
+                            adView.setBodyView(adView.findViewById(R.id.ad_body));
+                            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                             ((TextView) adView.getHeadlineView()).setText(NativeAdWrapper.getHeadline());
                             ((TextView) adView.getBodyView()).setText(NativeAdWrapper.getBody());
                             ((Button) adView.getCallToActionView()).setText(NativeAdWrapper.getCallToAction());
                             ((ImageView) adView.getIconView()).setImageDrawable(NativeAdWrapper.getIcon().getDrawable());
-                            List<NativeAdAssets.AssetImage> list;
+                            List<NativeAd.Image> list;
                             list = NativeAdWrapper.getImages();
                             // The image list may be empty. Only the first image is shown, and with
                             // none the layout's own image stays.
@@ -169,7 +169,7 @@ public class Activity_tools extends Activity {
                 // Add the Ad view into the ad container.
                 LayoutInflater inflater = LayoutInflater.from(Activity_tools.this);
                 // Inflate the Ad view.
-                nativeAdView = (LinearLayout)inflater.inflate(R.layout.ad_native_banner_activitymain, nativeAdLayout, false);
+                nativeAdView = (LinearLayout)inflater.inflate(R.layout.fb_native_banner_template, nativeAdLayout, false);
                 // Inflated with attachToRoot false, so it must be added to nativeAdLayout
                 // explicitly here.
                 nativeAdLayout.addView(nativeAdView);

@@ -32,7 +32,9 @@ public class Start extends Activity {
 
     // Activity_maths
 
-    // Activity_tools
+    public void openActivity_tools(View view) {
+        startActivity(new Intent(this, Activity_tools.class));
+    }
 
     // MoreApps
 }
