@@ -34,7 +34,9 @@ public class Start extends Activity {
 
     // Activity_maths
 
-    // Activity_tools
+    public void openActivity_tools(View view) {
+        startActivity(new Intent(this, Activity_tools.class));
+    }
 
     public void openMoreApps(View view) {
         startActivity(new Intent(this, MoreApps.class));
