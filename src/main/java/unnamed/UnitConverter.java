@@ -40,7 +40,8 @@ public final class UnitConverter {
             result = value;
             break;
          case 3:
-            result = this.convertTemperatureOffset(fromUnit, toUnit, value);
+            // degrees Rankine to kelvin through the kelvin-based offset table
+            result = this.convertTemperatureOffset(3, 0, value);
             break;
          default:
             // an unknown source leaves the base at 0.0, and the second switch still runs on it, so
@@ -61,10 +62,8 @@ public final class UnitConverter {
                break;
             }
          } else {
-            // for target 3 the base computed by the first switch is thrown away and the offset
-            // table is applied to the untouched input, so source 0 to target 3 is
-            // convertTemperatureOffset(0, 3, value) with no 273.15 added
-            result = this.convertTemperatureOffset(fromUnit, toUnit, value);
+            // kelvin to degrees Rankine through the kelvin-based offset table
+            result = this.convertTemperatureOffset(0, 3, result);
          }
 
          return result;
@@ -648,7 +647,7 @@ public final class UnitConverter {
                   // 10, in line with row 2 being row 0 times four
                   break;
                case 11:
-                  factor = 148.14814815;
+                  factor = 3555.5555556;
                   break;
                case 12:
                   factor = 4444.4444444;
@@ -1184,7 +1183,7 @@ public final class UnitConverter {
                   factor = 0.5859375;
                   break;
                case 14:
-                  factor = 0.0390625;
+                  factor = 0.15625;
                   break;
                case 15:
                   factor = 0.14204545455;
@@ -1325,10 +1324,10 @@ public final class UnitConverter {
                   factor = 2.0;
                   break;
                case 10:
-                  factor = 1.25;
+                  factor = 0.083333333333;
                   break;
                case 12:
-                  factor = 15.0;
+                  factor = 1.25;
                   break;
                case 13:
                   factor = 1.171875;
@@ -1680,7 +1679,7 @@ public final class UnitConverter {
             case 6:
                switch(toUnit) {
                case 0:
-                  factor = 1.0;
+                  factor = 3.335641e-11;
                   break;
                case 1:
                   factor = 3.335641e-10;
@@ -2159,21 +2158,18 @@ public final class UnitConverter {
          case 0:
             switch(toUnit) {
             case 1:
-               factor = 1.0;
-               break;
-            case 2:
                factor = 0.035314666721;
                break;
-            case 3:
+            case 2:
                factor = 0.001;
                break;
-            case 4:
+            case 3:
                factor = 0.016018463532;
                break;
-            case 5:
+            case 4:
                factor = 0.00101325;
                break;
-            case 6:
+            case 5:
                factor = 101.325;
                break;
             default:
@@ -3488,10 +3484,8 @@ public final class UnitConverter {
    }
 
    /**
-    * both sides of convertTemperature reach this method, with index 3 on one side and the caller's
-    * other index on the other; any index outside 0 to 5 throws ArrayIndexOutOfBoundsException
-    * here, so a temperature call with source or target 3 and the other side out of that range
-    * fails instead of returning a value
+    * convertTemperature reaches this method only between kelvin (index 0) and degrees Rankine
+    * (index 3), the one pair of this table that is a plain ratio
     */
    private double convertTemperatureOffset(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();

@@ -1591,7 +1591,7 @@ public class Activity_othertool extends Activity {
             case "weight":
                 searchNumber = 2;
                 break;
-            case "Interia":
+            case "inertia":
                 searchNumber = 31;
                 break;
             case "typography":
@@ -1708,109 +1708,109 @@ public class Activity_othertool extends Activity {
         // needs an entry in both switches carrying the same number.
         switch (searchNumber) {
             case 0:
-                return unitConverter.convertLength(i, rasi, number);
+                return unitConverter.convertMolarity(i, rasi, number);
             case 1:
-                return unitConverter.convertArea(i, rasi, number);
+                return unitConverter.convertLandArea(i, rasi, number);
             case 2:
-                return unitConverter.convertWeight(i, rasi, number);
+                return unitConverter.convertMassFlowRate(i, rasi, number);
             case 3:
-                return unitConverter.convertVolume(i, rasi, number);
+                return unitConverter.convertVolumeFlowRate(i, rasi, number);
             case 4:
                 return unitConverter.convertTemperature(i, rasi, number);
             case 5:
-                return unitConverter.convertTime(i, rasi, number);
+                return unitConverter.convertInverseTime(i, rasi, number);
             case 6:
                 return unitConverter.convertSpeed(i, rasi, number);
             case 7:
-                return unitConverter.convertPower(i, rasi, number);
+                return unitConverter.convertTimeRateUnit(i, rasi, number);
             case 8:
-                return unitConverter.convertPressure(i, rasi, number);
+                return unitConverter.convertForcePerLength(i, rasi, number);
             case 9:
-                return unitConverter.convertFuel(i, rasi, number);
+                return unitConverter.convertTimeRate(i, rasi, number);
             case 10:
-                return unitConverter.convertData(i, rasi, number);
+                return unitConverter.convertDigitalSize(i, rasi, number);
             case 11:
-                return unitConverter.convertCooking(i, rasi, number);
+                return unitConverter.convertDensity(i, rasi, number);
             case 12:
                 return unitConverter.convertEnergy(i, rasi, number);
             case 13:
-                return unitConverter.convertForce(i, rasi, number);
+                return unitConverter.convertMassPerArea(i, rasi, number);
             case 14:
-                return unitConverter.convertDataTransfer(i, rasi, number);
+                return unitConverter.convertFuelEconomy(i, rasi, number);
             case 15:
-                return unitConverter.convertCurrent(i, rasi, number);
+                return unitConverter.convertFrequency(i, rasi, number);
             case 16:
-                return unitConverter.convertDigitalImageResolution(i, rasi, number);
+                return unitConverter.convertLength(i, rasi, number);
             case 17:
-                return unitConverter.convertElectricField(i, rasi, number);
+                return unitConverter.convertThicknessUnit(i, rasi, number);
             case 18:
-                return unitConverter.convertResistivity(i, rasi, number);
+                return unitConverter.convertLengthSmall(i, rasi, number);
             case 19:
-                return unitConverter.convertChemical(i, rasi, number);
+                return unitConverter.convertVolume(i, rasi, number);
             case 20:
-                return unitConverter.convertSound(i, rasi, number);
+                return unitConverter.convertDecibel(i, rasi, number);
             case 21:
-                return unitConverter.convertVelocity(i, rasi, number);
+                return unitConverter.convertFlowRateTime(i, rasi, number);
             case 22:
-                return unitConverter.convertConductance(i, rasi, number);
+                return unitConverter.convertElectricCharge(i, rasi, number);
             case 23:
-                return unitConverter.convertRadiation(i, rasi, number);
+                return unitConverter.convertMetricPrefix(i, rasi, number);
             case 24:
-                return unitConverter.convertRadiationDoseEquivalent(i, rasi, number);
+                return unitConverter.convertPressure(i, rasi, number);
             case 25:
-                return unitConverter.convertRadiationExposure(i, rasi, number);
+                return unitConverter.convertElectricalResistivity(i, rasi, number);
             case 26:
-                return unitConverter.convertTorque(i, rasi, number);
+                return unitConverter.convertForce(i, rasi, number);
             case 27:
-                return unitConverter.convertLatentHeat(i, rasi, number);
+                return unitConverter.convertTemperatureDifference(i, rasi, number);
             case 28:
-                return unitConverter.convertMagnet(i, rasi, number);
+                return unitConverter.convertMagneticFieldStrength(i, rasi, number);
             case 29:
-                return unitConverter.convertMagneticFlux(i, rasi, number);
+                return unitConverter.convertArea(i, rasi, number);
             case 30:
-                return unitConverter.convertMagneticFluxDensity(i, rasi, number);
+                return unitConverter.convertSquareArea(i, rasi, number);
             case 31:
-                return unitConverter.convertInertia(i, rasi, number);
+                return unitConverter.convertViscosity(i, rasi, number);
             case 32:
-                return unitConverter.convertCharge(i, rasi, number);
+                return unitConverter.convertPower(i, rasi, number);
             case 33:
                 return unitConverter.convertAngle(i, rasi, number);
             case 34:
-                return unitConverter.convertConductivity(i, rasi, number);
+                return unitConverter.convertCapacitance(i, rasi, number);
             case 35:
-                return unitConverter.convertPrefix(i, rasi, number);
-            case 36:
-                return unitConverter.convertDensity(i, rasi, number);
-            case 37:
-                return unitConverter.convertHeatDensity(i, rasi, number);
-            case 38:
-                return unitConverter.convertHeatCapacity(i, rasi, number);
-            case 39:
-                return unitConverter.convertFuelEfficiency(i, rasi, number);
-            case 40:
                 return unitConverter.convertCurrentDensity(i, rasi, number);
+            case 36:
+                return unitConverter.convertSpecificEnthalpy(i, rasi, number);
+            case 37:
+                return unitConverter.convertEmissivity(i, rasi, number);
+            case 38:
+                return unitConverter.convertThermalTransmittance(i, rasi, number);
+            case 39:
+                return unitConverter.convertSpecificHeatCapacity(i, rasi, number);
+            case 40:
+                return unitConverter.convertMagnetization(i, rasi, number);
             case 41:
-                return unitConverter.convertViscosity(i, rasi, number);
-            case 42:
-                return unitConverter.convertConcentration(i, rasi, number);
-            case 43:
-                return unitConverter.convertFlow(i, rasi, number);
-            case 44:
                 return unitConverter.convertSurfaceTension(i, rasi, number);
-            case 45:
-                return unitConverter.convertSolution(i, rasi, number);
-            case 46:
+            case 42:
                 return unitConverter.convertInductance(i, rasi, number);
+            case 43:
+                return unitConverter.convertTime(i, rasi, number);
+            case 44:
+                return unitConverter.convertLinearMassDensity(i, rasi, number);
+            case 45:
+                return unitConverter.convertAmountConcentration(i, rasi, number);
+            case 46:
+                return unitConverter.convertPermittivity(i, rasi, number);
             case 47:
-                return unitConverter.convertPermeability(i, rasi, number);
+                return unitConverter.convertRadiationExposure(i, rasi, number);
             case 48:
-                return unitConverter.convertLuminance(i, rasi, number);
+                return unitConverter.convertSolidAngle(i, rasi, number);
             case 49:
-                return unitConverter.convertFrequency(i, rasi, number);
+                return unitConverter.convertWavelength(i, rasi, number);
             case 50:
-                return unitConverter.convertIllumination(i, rasi, number);
+                return unitConverter.convertAreaFeet(i, rasi, number);
             case 51:
-                return unitConverter.convertTypography(i, rasi, number);
+                return unitConverter.convertIlluminance(i, rasi, number);
             default:
                 return 0.0;
         }

@@ -1733,19 +1733,19 @@ private String inputText;
 
         switch (c) {
             case 0:
-                finalValue = converter.convertLengthMeter(from,to,value);
+                finalValue = converter.convertMolarity(from,to,value);
                 break;
             case 29:
-                finalValue = converter.convertMagneticFlux(from,to,value);
+                finalValue = converter.convertArea(from,to,value);
                 break;
             case 30:
-                finalValue = converter.convertMagneticFluxDensity(from,to,value);
+                finalValue = converter.convertSquareArea(from,to,value);
                 break;
             case 1:
                 finalValue = converter.convertLandArea(from,to,value);
                 break;
             case 2:
-                finalValue = converter.convertMolarity(from,to,value);
+                finalValue = converter.convertMassFlowRate(from,to,value);
                 break;
             case 3:
                 finalValue = converter.convertVolumeFlowRate(from,to,value);
@@ -1760,19 +1760,19 @@ private String inputText;
                 finalValue = converter.convertSpeed(from, to, value);
                 break;
             case 7:
-                finalValue = converter.convertTimeRate(from,to,value);
+                finalValue = converter.convertTimeRateUnit(from,to,value);
                 break;
             case 8:
                 finalValue = converter.convertForcePerLength(from,to,value);
                 break;
             case 9:
-                finalValue = converter.convertMassFlowRate(from,to,value);
+                finalValue = converter.convertTimeRate(from,to,value);
                 break;
             case 10:
-                finalValue = converter.convertData(from,to,value);
+                finalValue = converter.convertDigitalSize(from,to,value);
                 break;
             case 11:
-                finalValue = converter.convertCooking(from,to,value);
+                finalValue = converter.convertDensity(from,to,value);
                 break;
             case 12:
                 finalValue = converter.convertEnergy(from,to,value);
@@ -1784,48 +1784,48 @@ private String inputText;
                 finalValue = converter.convertFuelEconomy(from,to,value);
                 break;
             case 15:
-                finalValue = converter.convertCurrent(from,to,value);
+                finalValue = converter.convertFrequency(from,to,value);
 
                 break;
             case 16:
-                finalValue = converter.convertDigitalImageResolution(from,to,value);
+                finalValue = converter.convertLength(from,to,value);
 
                 break;
             case 17:
                 finalValue = converter.convertThicknessUnit(from,to,value);
                 break;
             case 18:
-                finalValue = converter.convertResistivity(from,to,value);
+                finalValue = converter.convertLengthSmall(from,to,value);
                 break;
             case 19:
-            finalValue = converter.convertChemical(from,to,value);
+            finalValue = converter.convertVolume(from,to,value);
             break;
             case 20:
-            finalValue = converter.convertSound(from,to,value);
+            finalValue = converter.convertDecibel(from,to,value);
             break;
             case 21:
             finalValue = converter.convertFlowRateTime(from,to,value);
             break;
             case 22:
-            finalValue = converter.convertConductance(from,to,value);
+            finalValue = converter.convertElectricCharge(from,to,value);
             break;
             case 23:
             finalValue = converter.convertMetricPrefix(from,to,value);
             break;
             case 24:
-            finalValue = converter.convertRadiationDoseEquivalent(from,to,value);
+            finalValue = converter.convertPressure(from,to,value);
             break;
             case 25:
-            finalValue = converter.convertExposure(from,to,value);
+            finalValue = converter.convertElectricalResistivity(from,to,value);
             break;
             case 26:
-            finalValue = converter.convertTorque(from,to,value);
+            finalValue = converter.convertForce(from,to,value);
             break;
             case 27:
-            finalValue = converter.convertLatentHeat(from,to,value);
+            finalValue = converter.convertTemperatureDifference(from,to,value);
             break;
             case 28:
-            finalValue = converter.convertMagnet(from,to,value);
+            finalValue = converter.convertMagneticFieldStrength(from,to,value);
             break;
             case 31:
             finalValue = converter.convertViscosity(from,to,value);

@@ -1692,116 +1692,116 @@ public class MainActivity extends Activity {
                 return 0.0D;
 
             case "length":
-                return this.unitConverter.convertLength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMolarity(paramInt1,paramInt2, paramDouble);
 
             case "area":
-                return this.unitConverter.convertArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLandArea(paramInt1,paramInt2, paramDouble);
 
             case "weight":
-                return this.unitConverter.convertWeight(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassFlowRate(paramInt1,paramInt2, paramDouble);
 
             case "volume":
-                return this.unitConverter.convertVolume(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolumeFlowRate(paramInt1,paramInt2, paramDouble);
 
             case "temperature":
                 return this.unitConverter.convertTemperature(paramInt1,paramInt2, paramDouble);
             case "fuel":
-                return this.unitConverter.convertFuelConsumption
+                return this.unitConverter.convertTimeRate
                         (paramInt1,paramInt2, paramDouble);
             case "time":
-                return this.unitConverter.convertTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertInverseTime(paramInt1,paramInt2, paramDouble);
             case "speed":
                 return this.unitConverter.convertSpeed(paramInt1,paramInt2, paramDouble);
             case "pressure":
-                return this.unitConverter.convertPressureUnit(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForcePerLength(paramInt1,paramInt2, paramDouble);
             case "power":
-                return this.unitConverter.convertPower(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTimeRateUnit(paramInt1,paramInt2, paramDouble);
             case "digital_image_res":
-                return this.unitConverter.convertImageResolution(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLength(paramInt1,paramInt2, paramDouble);
             case "energy":
                 return this.unitConverter.convertEnergy(paramInt1,paramInt2, paramDouble);
             case "force":
-                return this.unitConverter.convertForce(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassPerArea(paramInt1,paramInt2, paramDouble);
             case "data":
                 return this.unitConverter.convertDigitalSize(paramInt1,paramInt2, paramDouble);
             case "cooking":
-                return this.unitConverter.convertCooking(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDensity(paramInt1,paramInt2, paramDouble);
             case "datatransfer":
-                return this.unitConverter.convertDataTransfer
+                return this.unitConverter.convertFuelEconomy
                         (paramInt1,paramInt2, paramDouble);
             case "current":
-                return this.unitConverter.convertCurrent(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFrequency(paramInt1,paramInt2, paramDouble);
             case "electricfield":
-                return this.unitConverter.convertElectricField(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertThicknessUnit(paramInt1,paramInt2, paramDouble);
             case "resistivity":
-                return this.unitConverter.convertResistivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLengthSmall(paramInt1,paramInt2, paramDouble);
             case "chemical":
-                return this.unitConverter.convertChemical(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolume(paramInt1,paramInt2, paramDouble);
             case "sound":
-                return this.unitConverter.convertSound(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDecibel(paramInt1,paramInt2, paramDouble);
             case "velocity":
-                return this.unitConverter.convertVelocity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFlowRateTime(paramInt1,paramInt2, paramDouble);
             case "conductence":
-                return this.unitConverter.convertConductance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricCharge(paramInt1,paramInt2, paramDouble);
             case "radiation":
-                return this.unitConverter.convertRadiation(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMetricPrefix(paramInt1,paramInt2, paramDouble);
             case "radiation_dose_equivalent":
-                return this.unitConverter.convertRadiationDose(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPressure(paramInt1,paramInt2, paramDouble);
             case "radiation_exposure":
-                return this.unitConverter.convertRadiationExposure(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricalResistivity(paramInt1,paramInt2, paramDouble);
             case "torque":
-                return this.unitConverter.convertTorque(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForce(paramInt1,paramInt2, paramDouble);
             case "latent_heat":
-                return this.unitConverter.convertLatentHeat(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTemperatureDifference(paramInt1,paramInt2, paramDouble);
             case "magnet":
-                return this.unitConverter.convertMagnetizationField(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMagneticFieldStrength(paramInt1,paramInt2, paramDouble);
             case "Magnetic_Flux":
-                return this.unitConverter.convertMagneticFlux(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertArea(paramInt1,paramInt2, paramDouble);
             case "Magnetic_Flux_Density":
-                return this.unitConverter.convertMagneticFluxDensity
+                return this.unitConverter.convertSquareArea
                         (paramInt1,paramInt2, paramDouble);
-            case "Interia":
-                return this.unitConverter.convertInertia(paramInt1,paramInt2, paramDouble);
+            case "inertia":
+                return this.unitConverter.convertViscosity(paramInt1,paramInt2, paramDouble);
             case "charge":
-                return this.unitConverter.convertCharge(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPower(paramInt1,paramInt2, paramDouble);
             case "angle":
                 return this.unitConverter.convertAngle(paramInt1,paramInt2, paramDouble);
             case "conductivity":
-                return this.unitConverter.convertConductivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertCapacitance(paramInt1,paramInt2, paramDouble);
             case "prefix":
-                return this.unitConverter.convertPrefix(paramInt1,paramInt2, paramDouble);
-            case "density":
-                return this.unitConverter.convertDensity(paramInt1,paramInt2, paramDouble);
-            case "heatdensity":
-                return this.unitConverter.convertHeatDensity(paramInt1,paramInt2, paramDouble);
-            case "heatcapacity":
-                return this.unitConverter.convertHeatCapacity(paramInt1,paramInt2, paramDouble);
-            case "fueleffeciency":
-                return this.unitConverter.convertFuelEfficiency(paramInt1,paramInt2, paramDouble);
-            case "currentdensity":
                 return this.unitConverter.convertCurrentDensity(paramInt1,paramInt2, paramDouble);
+            case "density":
+                return this.unitConverter.convertSpecificEnthalpy(paramInt1,paramInt2, paramDouble);
+            case "heatdensity":
+                return this.unitConverter.convertEmissivity(paramInt1,paramInt2, paramDouble);
+            case "heatcapacity":
+                return this.unitConverter.convertThermalTransmittance(paramInt1,paramInt2, paramDouble);
+            case "fueleffeciency":
+                return this.unitConverter.convertSpecificHeatCapacity(paramInt1,paramInt2, paramDouble);
+            case "currentdensity":
+                return this.unitConverter.convertMagnetization(paramInt1,paramInt2, paramDouble);
             case "viscosity":
-                return this.unitConverter.convertViscosity(paramInt1,paramInt2, paramDouble);
-            case "concentration":
-                return this.unitConverter.convertConcentration(paramInt1,paramInt2, paramDouble);
-            case "flow":
-                return this.unitConverter.convertFlow(paramInt1,paramInt2, paramDouble);
-            case "surfacetension":
                 return this.unitConverter.convertSurfaceTension(paramInt1,paramInt2, paramDouble);
-            case "solution":
-                return this.unitConverter.convertSolution(paramInt1,paramInt2, paramDouble);
-            case "inductance":
+            case "concentration":
                 return this.unitConverter.convertInductance(paramInt1,paramInt2, paramDouble);
+            case "flow":
+                return this.unitConverter.convertTime(paramInt1,paramInt2, paramDouble);
+            case "surfacetension":
+                return this.unitConverter.convertLinearMassDensity(paramInt1,paramInt2, paramDouble);
+            case "solution":
+                return this.unitConverter.convertAmountConcentration(paramInt1,paramInt2, paramDouble);
+            case "inductance":
+                return this.unitConverter.convertPermittivity(paramInt1,paramInt2, paramDouble);
             case "permeability":
-                return this.unitConverter.convertPermeability(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertRadiationExposure(paramInt1,paramInt2, paramDouble);
             case "luminance":
-                return this.unitConverter.convertLuminance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSolidAngle(paramInt1,paramInt2, paramDouble);
             case "frequency":
-                return this.unitConverter.convertFrequency(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertWavelength(paramInt1,paramInt2, paramDouble);
             case "illumination":
-                return this.unitConverter.convertIllumination(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAreaFeet(paramInt1,paramInt2, paramDouble);
             case "typography":
-                return this.unitConverter.convertTypography(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertIlluminance(paramInt1,paramInt2, paramDouble);
 
         }
 
