@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.BindException;
 
-import standin.StandInServer;
 
 /** The currency screen against the stand-in rate service (stubs/standin/rates_per_usd.csv). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +42,7 @@ public class CurrencyConverterTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        // R.string.serverurl names port 8642; another suite on this machine may hold it a while.
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = StandInServer.start(8642);
-            } catch (BindException busy) {
-                if (tries == 240) {
-                    throw busy;
-                }
-                Thread.sleep(500);
-            }
-        }
+        server = StandIn.start();
     }
 
     @AfterClass

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
 import unnamed.AdHelper;
 import unnamed.AppInfo;
 
@@ -36,8 +35,7 @@ public class MoreAppsTest {
 
     @Before
     public void startStandIn() throws Exception {
-        standIn = StandInServer.start(0);
-        System.setProperty("appsdata.url", "http://127.0.0.1:" + standIn.getAddress().getPort() + "/json_data/");
+        standIn = StandIn.start();
         AdHelper.appList = new ArrayList<>();
     }
 

@@ -17,40 +17,28 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import standin.StandInServer;
 import unnamed.AdHelper;
 import unnamed.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private static final String SAVED = "[{\"app_name\":\"Saved App\",\"app_link\":\"l\",\"app_icon\":\"i\"}]";
-    private static int port;
     private HttpServer server;
-
-    @BeforeClass
-    public static void pointAtStandIn() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        System.setProperty("appsdata.url", "http://127.0.0.1:" + port + "/json_data/");
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(port);
+        server = StandIn.start();
         AdHelper.appList = new ArrayList<>();
     }
 
@@ -84,7 +72,7 @@ public class SplashScreenTest {
         assertEquals(12, AdHelper.appList.size());
         assertEquals("Level Tool", first.appName);
         assertEquals("https://apps.example/details?id=example.leveltool", first.appLink);
-        assertEquals("http://127.0.0.1:" + port + "/icons/red_circle.png", first.appIcon);
+        assertEquals("http://127.0.0.1:8642/icons/red_circle.png", first.appIcon);
         assertEquals("Habit Log", SplashScreen.loadSavedList(splash, "datalist").get(11).appName);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Start.class.getName(), next.getComponent().getClassName());
