@@ -36,6 +36,8 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
@@ -47,8 +49,6 @@ import java.util.Set;
 import unnamed.FavoritesAdapter;
 import unnamed.FavoritesDatabase;
 import unnamed.AdHelper;
-import unnamed.NativeAdAssets;
-import unnamed.NativeAdWrapper;
 import unnamed.SearchAdapter;
 import unnamed.TextRecord;
 import unnamed.UnitConverter;
@@ -138,6 +138,7 @@ private String inputText;
         converter = new UnitConverter();
 
         historyEntries = new ArrayList<ValueRecord>();
+        historyStore = new FavoritesDatabase(getApplicationContext());
 
         displayView = (TextView) findViewById(R.id.inputText_view);
         fromUnitNameView = (TextView) findViewById(R.id.from_unit_textview);
@@ -181,20 +182,20 @@ private String inputText;
                     AdLoader.Builder builder = new AdLoader.Builder(Activity_physics.this, AdHelper.adMobAdUnitId5);
 
                     // App install ads will be rendered with this template
-                    builder.forAppInstallAd(new NativeAdWrapper.OnLoadedListener() {
+                    builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                         @Override
-                        public final void onLoaded(NativeAdWrapper appInstallAd) {
+                        public final void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
                             // Inflated without a parent, so the root's layout_ attributes are not
                             // applied. The view gets the container's default params when it is
                             // added.
                             NativeAppInstallAdView view = (NativeAppInstallAdView) getLayoutInflater()
                                     .inflate(2131492941, null);
 
-                            view.setHeadlineView(view.findViewById(R.id.install_headline));
-                            view.setImageView(view.findViewById(R.id.install_image));
-                            view.setBodyView(view.findViewById(R.id.install_text));
-                            view.setCallToActionView(view.findViewById(R.id.cta_button));
-                            view.setIconView(view.findViewById(R.id.install_icon));
+                            view.setHeadlineView(view.findViewById(R.id.ad_headline));
+                            view.setImageView(view.findViewById(R.id.ad_image));
+                            view.setBodyView(view.findViewById(R.id.ad_body));
+                            view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+                            view.setIconView(view.findViewById(R.id.ad_app_icon));
 
                             ((TextView) view.getHeadlineView()).setText(appInstallAd.getHeadline());
                             ((TextView) view.getBodyView()).setText(appInstallAd.getBody());
@@ -202,7 +203,7 @@ private String inputText;
                             ((ImageView) view.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
 
 
-                            List<NativeAdAssets.AssetImage> images = appInstallAd.getImages();
+                            List<NativeAd.Image> images = appInstallAd.getImages();
                             // Only the first image is used. With no images, the image view keeps
                             // its layout default.
                             if (images.size() > 0) {
@@ -343,13 +344,13 @@ private String inputText;
                             listMode = 1;
                             unitListPanel.setVisibility(View.INVISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
-                            fromUnitSymbolView.setText(unitItems.get(position).text5);
-                            fromUnitNameView.setText(unitItems.get(position).text4);
-                            fromUnitCodeView.setText(String.valueOf(unitItems.get(position).text3));
+                            fromUnitSymbolView.setText(((TextRecord) parent.getItemAtPosition(position)).text5);
+                            fromUnitNameView.setText(((TextRecord) parent.getItemAtPosition(position)).text4);
+                            fromUnitCodeView.setText(String.valueOf(((TextRecord) parent.getItemAtPosition(position)).text3));
                             // fromUnitIndex takes the unit code in text3, not the list position.
                             // text3 must hold an integer string, or parseInt throws
                             // NumberFormatException.
-                            fromUnitIndex = Integer.parseInt(unitItems.get(position).text3);
+                            fromUnitIndex = Integer.parseInt(((TextRecord) parent.getItemAtPosition(position)).text3);
 
 
                             // Recalculates after the index changes so the result shows the newly
@@ -400,12 +401,12 @@ private String inputText;
                             unitListPanel.setVisibility(View.INVISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
 
-                            toUnitNameView.setText(unitItems.get(position).text4);
-                            toUnitSymbolView.setText(unitItems.get(position).text5);
-                            toUnitCodeView.setText(String.valueOf(unitItems.get(position).text3));
+                            toUnitNameView.setText(((TextRecord) parent.getItemAtPosition(position)).text4);
+                            toUnitSymbolView.setText(((TextRecord) parent.getItemAtPosition(position)).text5);
+                            toUnitCodeView.setText(String.valueOf(((TextRecord) parent.getItemAtPosition(position)).text3));
                             // toUnitIndex takes the code in text3, not the list position, in the
                             // same way as the from side.
-                            toUnitIndex = Integer.parseInt(String.valueOf(unitItems.get(position).text3));
+                            toUnitIndex = Integer.parseInt(String.valueOf(((TextRecord) parent.getItemAtPosition(position)).text3));
 
                             recalculate();
                             clearPending();
@@ -450,13 +451,13 @@ private String inputText;
                     if (query.length() == 0) {
                         // clear filter
                         try {
-                            unitAdapter.getFilter().filter("");
+                            unitAdapter.getUnitFilter().filter("");
                         } catch (Exception e) {
                             Log.e("ExceptionOne", String.valueOf(e));
                         }
                     } else {
                         try {
-                            unitAdapter.getFilter().filter(query);
+                            unitAdapter.getUnitFilter().filter(query);
                         } catch (Exception e) {
                             Log.e("ExceptionTwo", String.valueOf(e));
                         }
@@ -479,13 +480,13 @@ private String inputText;
                     if (query.length() == 0) {
                         // clear filter
                         try {
-                            unitSearchAdapter.getFilter().filter("");
+                            unitSearchAdapter.getSearchFilter().filter("");
                         } catch (Exception e) {
                             Log.e("ExceptionOne", String.valueOf(e));
                         }
                     } else {
                         try {
-                            unitSearchAdapter.getFilter().filter(query);
+                            unitSearchAdapter.getSearchFilter().filter(query);
                         } catch (Exception e) {
                             Log.e("ExceptionTwo", String.valueOf(e));
                         }
@@ -553,7 +554,7 @@ private String inputText;
                                     // the id in part 3. Both must refer to the same row, or the
                                     // list and the store drift apart.
                                     historyEntries.remove(position);
-                                    historyStore.deleteRecord(Integer.parseInt(searchTextParts[3]));
+                                    historyStore.deleteFavorite(Integer.parseInt(searchTextParts[3]));
                                     historyAdapter.notifyDataSetChanged();
                                     break;
                                 case AlertDialog.BUTTON_NEGATIVE:
@@ -729,6 +730,17 @@ private String inputText;
         displayView.setText(inputText);
 
         recalculate();
+    }
+
+    /**
+     * Shows the saved pairs in the list panel in place of the category grid.
+     */
+    public void onClickListenerFavoritesList(View view) {
+        historyEntries = historyStore.getFavorites();
+        historyAdapter = new FavoritesAdapter(this, historyEntries);
+        unitList.setAdapter(historyAdapter);
+        fromPanel.setVisibility(View.INVISIBLE);
+        listPanel.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -26,7 +26,9 @@ public class Start extends Activity {
 
     // Activity_othertool
 
-    // Activity_physics
+    public void openActivity_physics(View view) {
+        startActivity(new Intent(this, Activity_physics.class));
+    }
 
     // Activity_banking
 

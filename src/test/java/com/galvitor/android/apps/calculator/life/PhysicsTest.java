@@ -1,0 +1,273 @@
+package com.galvitor.android.apps.calculator.life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.galvitor.android.apps.calculator.life.Activities.Activity_physics;
+import com.galvitor.android.apps.calculator.life.Activities.Start;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.FavoritesDatabase;
+import unnamed.TextRecord;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhysicsTest {
+
+    private Activity_physics activity;
+
+    @Before
+    public void openFromStart() {
+        Start start = Robolectric.buildActivity(Start.class).setup().get();
+        tap(start.findViewById(android.R.id.content), "Physics Converter");
+        Intent started = shadowOf(start).getNextStartedActivity();
+        activity = Robolectric.buildActivity(Activity_physics.class, started).setup().get();
+        idle();
+        assertVisible(R.id.from_panel);
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void lengthConvertsTheTypedValueBetweenUnitsPickedAfterASearch() {
+        kmToMile("5");
+        assertEquals("5", text(R.id.inputText_view));
+        assertEquals("kilometer", text(R.id.from_unit_textview));
+        assertEquals("km", text(R.id.from_unit_symbol_textview));
+        assertEquals("mile", text(R.id.to_unit_textview));
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("3.10685"));
+    }
+
+    @Test
+    public void swapExchangesUnitsAndConvertsBack() {
+        kmToMile("5");
+        click(R.id.converter_swap);
+        assertEquals("mile", text(R.id.from_unit_textview));
+        assertEquals("kilometer", text(R.id.to_unit_textview));
+        assertEquals("km", text(R.id.to_unit_symbol_textview));
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("8.04672"));
+    }
+
+    @Test
+    public void copyPutsTheConversionOnTheClipboard() {
+        kmToMile("5");
+        click(R.id.converter_copy);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("5   kilometer  = 3.10685"));
+        assertTrue(copied, copied.endsWith("   mile"));
+    }
+
+    @Test
+    public void backWalksOutAndTheLastPairComesBack() {
+        kmToMile("5");
+        activity.onBackPressed();
+        assertVisible(R.id.from_panel);
+        assertFalse(visible(R.id.relative_layout_));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(Activity_physics.class).setup().get();
+        choose(R.id.length);
+        assertEquals("kilometer", text(R.id.from_unit_textview));
+        assertEquals("mile", text(R.id.to_unit_textview));
+        type("5");
+        assertTrue(text(R.id.resultText_view).startsWith("3.10685"));
+    }
+
+    @Test
+    public void savedPairOpensOnTapAndLongPressDeletesIt() {
+        FavoritesDatabase saved = new FavoritesDatabase(activity);
+        saved.addFavorite(R.id.length, 2130903156, "length", 6, 1);
+        click(R.id.converter_favorites_button);
+        assertVisible(R.id.list_panel);
+        assertFalse(visible(R.id.from_panel));
+        ListView list = activity.findViewById(R.id.from_unit_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("length", ((TextView) row.findViewById(R.id.searchTitle)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.from_panel));
+        assertFalse(visible(R.id.list_panel));
+        assertEquals("kilometer", text(R.id.from_unit_textview));
+        assertEquals("exameter", text(R.id.to_unit_textview));
+        assertEquals("1.0E-15", text(R.id.resultText_view));
+
+        activity.onBackPressed();
+        click(R.id.converter_favorites_button);
+        row = list.getAdapter().getView(0, null, list);
+        list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Delete this favourite?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(saved.getFavorites().isEmpty());
+
+        activity.onBackPressed();
+        assertVisible(R.id.from_panel);
+        assertFalse(visible(R.id.list_panel));
+    }
+
+    // ---- the rules they rest on ----
+
+    @Test
+    public void weightAndPowerReachTheirOwnTables() {
+        choose(R.id.weight);
+        type("1");
+        pick(R.id.to_unit_button, "pound", "pound");
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("2.2046"));
+        activity.onBackPressed();
+
+        choose(R.id.power);
+        type("1");
+        pick(R.id.from_unit_button, "kilowatt", "kilowatt");
+        pick(R.id.to_unit_button, "horse", "horsepower");
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("1.341"));
+    }
+
+    @Test
+    public void backFromThePickerReturnsToTheKeypadAndKeepsTheUnits() {
+        choose(R.id.length);
+        click(R.id.from_unit_button);
+        assertVisible(R.id.unitlist_Panel);
+        assertFalse(visible(R.id.numpad_panel));
+        activity.onBackPressed();
+        assertFalse(visible(R.id.unitlist_Panel));
+        assertVisible(R.id.numpad_panel);
+        assertEquals("meter", text(R.id.from_unit_textview));
+    }
+
+    @Test
+    public void signDotBackspaceAndClearEditTheValue() {
+        kmToMile("5");
+        View keypad = activity.findViewById(R.id.numpad_panel);
+        tap(keypad, "±");
+        assertEquals("5", text(R.id.inputText_view));
+        type("0.");
+        tap(keypad, "±");
+        assertEquals("-50.", text(R.id.inputText_view));
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("-31.0685"));
+        tap(keypad, "⌫");
+        assertEquals("-50", text(R.id.inputText_view));
+        tap(keypad, "C");
+        assertEquals("0", text(R.id.inputText_view));
+        assertEquals("0", text(R.id.resultText_view));
+        tap(keypad, "⌫");
+        assertEquals("", text(R.id.resultText_view));
+    }
+
+    // ---- steps ----
+
+    private void choose(int tile) {
+        click(tile);
+        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.from_panel));
+        assertVisible(R.id.numpad_panel);
+    }
+
+    private void kmToMile(String value) {
+        choose(R.id.length);
+        type(value);
+        pick(R.id.from_unit_button, "kilomet", "kilometer");
+        pick(R.id.to_unit_button, "mile", "mile");
+    }
+
+    private void type(String keys) {
+        View keypad = activity.findViewById(R.id.numpad_panel);
+        for (char c : keys.toCharArray()) {
+            if (c == '.') {
+                tap(keypad, ".");
+            } else {
+                keypad.findViewWithTag(String.valueOf(c)).performClick();
+            }
+        }
+    }
+
+    /** Opens a unit selector, searches, and taps the named unit's row in the narrowed list. */
+    private void pick(int selector, String query, String name) {
+        click(selector);
+        assertVisible(R.id.unitlist_Panel);
+        ListView list = activity.findViewById(R.id.to_unit_list_view);
+        ListAdapter adapter = list.getAdapter();
+        int all = adapter.getCount();
+        ((SearchView) activity.findViewById(R.id.from_search_view)).setQuery(query, false);
+        waitUntil(() -> adapter.getCount() != all);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
+                list.performItemClick(adapter.getView(i, null, list), i, i);
+                assertFalse(visible(R.id.unitlist_Panel));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Clicks the control showing the label. */
+    private static void tap(View root, String label) {
+        for (View view : root.getTouchables()) {
+            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no control " + label);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private boolean visible(int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private void assertVisible(int id) {
+        assertTrue(activity.getResources().getResourceEntryName(id), visible(id));
+    }
+
+    /** Runs posted work until the condition holds; the filter and the category switch use threads. */
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
