@@ -261,8 +261,7 @@ public class MainActivity extends Activity {
     int selectedSourceUnit = 0;
     int selectedTargetUnit = 1;
     /**
-     * Unit records of the current category. Rebuilt by buildUnitList and replaced by
-     * buildValueList.
+     * Unit records of the current category. Rebuilt by buildUnitList.
      */
     List<TextRecord> unit_values_value_listB = null;
     /**
@@ -485,6 +484,7 @@ public class MainActivity extends Activity {
 
             @Override
             public void onError(Ad paramAnonymousAd, AdError paramAnonymousAdError) {
+                Log.e("fb_error", " " + paramAnonymousAdError.getErrorMessage());
                 // fall back to an AdMob app install ad
                 loadAppInstallAd(MainActivity.this);
             }
@@ -569,12 +569,14 @@ public class MainActivity extends Activity {
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
-                            leftUnitName.setText(unit_values_value_listB.get(i).text5);
-                            leftUnitLabel.setText(unit_values_value_listB.get(i).text4);
-                            leftUnitValue.setText(String.valueOf(unit_values_value_listB.get(i).text3));
+                            // The tapped row is read from the adapter, whose rows a search may
+                            // have narrowed.
+                            leftUnitName.setText(((TextRecord) adapterView.getItemAtPosition(i)).text5);
+                            leftUnitLabel.setText(((TextRecord) adapterView.getItemAtPosition(i)).text4);
+                            leftUnitValue.setText(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
                             // The selection takes the record's text3 value, the same field
                             // restoreSelection reads.
-                            selectedSourceUnit = Integer.parseInt(unit_values_value_listB.get(i).text3);
+                            selectedSourceUnit = Integer.parseInt(((TextRecord) adapterView.getItemAtPosition(i)).text3);
 
                             updateResult();
 
@@ -628,10 +630,10 @@ public class MainActivity extends Activity {
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
-                            rightUnitLabel.setText(unit_values_value_listB.get(i).text4);
-                            rightUnitName.setText(unit_values_value_listB.get(i).text5);
-                            rightUnitValue.setText(String.valueOf(unit_values_value_listB.get(i).text3));
-                            selectedTargetUnit = Integer.parseInt(String.valueOf(unit_values_value_listB.get(i).text3));
+                            rightUnitLabel.setText(((TextRecord) adapterView.getItemAtPosition(i)).text4);
+                            rightUnitName.setText(((TextRecord) adapterView.getItemAtPosition(i)).text5);
+                            rightUnitValue.setText(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
+                            selectedTargetUnit = Integer.parseInt(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
 
                             updateResult();
 
@@ -677,13 +679,14 @@ public class MainActivity extends Activity {
 
                 @Override
                 public boolean onQueryTextChange(String text) {
-                    // An empty query filters with "" to bring back the whole list. Exceptions,
+                    // An empty query filters with "" to bring back the whole list. The filter is
+                    // the picker list's own, as the listing replaces unitAdapter. Exceptions,
                     // such as no adapter yet, are only logged. Returning false leaves the default
                     // handling to SearchView.
                     if (text.length()==0) {
                         String searchViewText1 = "";
                         try {
-                            unitAdapter.getUnitFilter().filter(searchViewText1);
+                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter(searchViewText1);
                         }catch (Exception e)
                         {
                             Log.e("ExceptionOne", String.valueOf(e));
@@ -692,7 +695,7 @@ public class MainActivity extends Activity {
 
                     }else {
                         try {
-                            unitAdapter.getUnitFilter().filter(text);
+                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter(text);
                         }
                         catch (Exception e)
                         {
@@ -927,12 +930,13 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * expression is shared by the converter and the simple calculator, so opening the calculator
-     * starts from an empty input.
+     * Opens the simple calculator over the converter. expression is shared by the converter and
+     * the simple calculator, so opening the calculator starts from an empty input.
      */
     public void onClickListenerSimpleCalculatorLayout(View view)
     {
         this.expression = "";
+        this.overlayPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1356,7 +1360,7 @@ public class MainActivity extends Activity {
                 buildUnitList(nameArrayId, symbolArrayId, indexArrayId, keyArrayId);
                 break;
             }
-            case com.facebook.R.id.time: {
+            case com.galvitor.android.apps.calculator.life.R.id.time: {
                 pos1 = 0;
                 nameArrayId = 2130903205;
                 symbolArrayId = 2130903206;
@@ -1542,6 +1546,17 @@ public class MainActivity extends Activity {
     }
 
     /**
+     * Shows the saved pairs in the favourites panel in place of the category grid.
+     */
+    public void onClickListenerFavoritesList(View view) {
+        favorites = favoritesDb.getFavorites();
+        favoritesAdapter = new FavoritesAdapter(this, favorites);
+        favoritesList.setAdapter(favoritesAdapter);
+        resultPanel.setVisibility(View.INVISIBLE);
+        conversionPanel.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Shows the input converted into every unit of the category. The static flags put
      * UnitListAdapter into listing mode before it is built.
      */
@@ -1606,8 +1621,8 @@ public class MainActivity extends Activity {
 
     /**
      * Builds one record per unit of the category: text4 from the name array, text5 from the symbol
-     * array, and text2 holding the input converted from the source unit to that unit. It replaces
-     * unit_values_value_listB, the list that the pickers and favorites also read. A missing
+     * array, and text2 holding the input converted from the source unit to that unit, in a new list,
+     * so unit_values_value_listB, which the pickers and favorites read, stays as it is. A missing
      * resource array makes it return null.
      */
     private List<TextRecord> buildValueList(int paramInt1, double paramDouble, int paramInt2, int paramInt3)
@@ -1617,9 +1632,9 @@ public class MainActivity extends Activity {
             ArrayList<String> localArrayList2 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt2)));
             ArrayList<String> localArrayList3 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt3)));
             int j = localArrayList2.size();
+            List<TextRecord> values = new ArrayList<>();
             if (j >= 0)
             {
-                unit_values_value_listB = new ArrayList<>();
                 int i = 0;
                 do
                 {
@@ -1629,12 +1644,12 @@ public class MainActivity extends Activity {
                     // Example: with source 0 and input 2.0, record i holds convertValue(0, i,
                     // 2.0), the value of 2 source units expressed in unit i.
                     localTextRecord.text2 = String.valueOf(convertValue(paramInt1, i, paramDouble));
-                    unit_values_value_listB.add(localTextRecord);
+                    values.add(localTextRecord);
                     i += 1;
                 } while (i != localArrayList2.size());
             }
 
-            return unit_values_value_listB;
+            return values;
         }
             catch(Resources.NotFoundException w)
             {
@@ -1866,7 +1881,7 @@ public class MainActivity extends Activity {
                 } else if (id == 2131296603) {
                     expression = expression + "-";
                     operator = "-";
-                } else if (id == com.facebook.R.id.multiply) {
+                } else if (id == com.galvitor.android.apps.calculator.life.R.id.multiply) {
                     expression = expression + "*";
                     operator = "*";
                 } else if (id == 2131296666) {
@@ -2090,7 +2105,7 @@ public class MainActivity extends Activity {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
         TextView paymentView = (TextView) findViewById(2131296690);
-        CheckBox feeBox = (CheckBox) findViewById(com.facebook.R.id.checkbox);
+        CheckBox feeBox = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
         EditText amountInput = (EditText) findViewById(2131296303);
         EditText rateInput = (EditText) findViewById(2131296304);
         EditText monthsInput = (EditText) findViewById(2131296305);
@@ -2885,19 +2900,19 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Fallback when the Facebook banner fails: loads an AdMob app install ad. It is filled in only
-     * if the first child of adView is already a NativeAppInstallAdView; otherwise the loaded ad is
-     * dropped. Load failures are ignored.
+     * Fallback when the Facebook banner fails: loads an AdMob app install ad, which is inflated
+     * from the app install layout and becomes adView's only child. Load failures are ignored.
      */
     static void loadAppInstallAd(final MainActivity activity) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, AdHelper.adMobAdUnitId5);
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
-                View child = activity.adView.getChildCount() > 0 ? activity.adView.getChildAt(0) : null;
-                if (child instanceof NativeAppInstallAdView) {
-                    populateAppInstallAdView(appInstallAd, (NativeAppInstallAdView) child);
-                }
+                NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(2131492941, null);
+                populateAppInstallAdView(appInstallAd, appInstallAdView);
+                // Clearing before adding keeps a single ad in the container.
+                activity.adView.removeAllViews();
+                activity.adView.addView(appInstallAdView);
             }
         });
         builder.withAdListener(new AdListener() {

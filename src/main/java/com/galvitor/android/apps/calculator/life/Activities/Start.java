@@ -22,7 +22,9 @@ public class Start extends Activity {
         AdHelper.loadAdMobInterstitial(this);
     }
 
-    // MainActivity
+    public void openMainActivity(View view) {
+        startActivity(new Intent(this, MainActivity.class));
+    }
 
     // Activity_othertool
 
