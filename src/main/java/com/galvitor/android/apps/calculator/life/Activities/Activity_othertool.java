@@ -45,6 +45,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.text.DecimalFormat;
@@ -64,8 +66,6 @@ import unnamed.TextRecord;
 import unnamed.UnitConverter;
 import unnamed.UnitListAdapter;
 import unnamed.ValueRecord;
-import unnamed.xn;
-import unnamed.xr;
 
 /**
  * One activity holds the converter, calculator, favorites, all-units list and tool screens as
@@ -413,10 +413,10 @@ public class Activity_othertool extends Activity {
                     AdLoader.Builder builder = new AdLoader.Builder(Activity_othertool.this, AdHelper.adMobAdUnitId5);
 
                     builder.forAppInstallAd(
-                            new xr.a() {
+                            new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
 
                                 @Override
-                                public void a(xr nativeAd) {
+                                public void onAppInstallAdLoaded(NativeAppInstallAd nativeAd) {
 
                                     // Show the app install ad.
 
@@ -428,19 +428,19 @@ public class Activity_othertool extends Activity {
                                     adView.setCallToActionView(adView.findViewById(2131296313));
                                     adView.setIconView(adView.findViewById(2131296311));
 
-                                    ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
-                                    ((TextView) adView.getBodyView()).setText(nativeAd.d());
-                                    ((Button) adView.getCallToActionView()).setText(nativeAd.f());
+                                    ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 
-                                    List<xn.b> assetImages = nativeAd
-                                            .c();
+                                    List<NativeAd.Image> assetImages = nativeAd
+                                            .getImages();
                                     // The main image is set only when the ad has at least one
                                     // image asset.
                                     if (assetImages.size() > 0) {
                                         ((ImageView) adView.getImageView()).setImageDrawable(assetImages
-                                                .get(0).a());
+                                                .get(0).getDrawable());
                                     }
 
                                     // setNativeAd comes after every asset view is registered and
@@ -532,11 +532,13 @@ public class Activity_othertool extends Activity {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
                             converterContentLayout.setVisibility(0);
-                            fromUnitSymbolText.setText(unitRecords.get(arg2).symbol);
-                            fromUnitNameText.setText(unitRecords.get(arg2).name);
-                            fromUnitIndexText.setText(String.valueOf(unitRecords.get(arg2).index));
+                            // The tapped row is read from the adapter, whose rows a search may
+                            // have narrowed.
+                            fromUnitSymbolText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text5);
+                            fromUnitNameText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text4);
+                            fromUnitIndexText.setText(String.valueOf(((TextRecord) arg0.getItemAtPosition(arg2)).text3));
                             // fromUnit takes the record's converter index, not the list position.
-                            fromUnit = Integer.parseInt(unitRecords.get(arg2).index);
+                            fromUnit = Integer.parseInt(((TextRecord) arg0.getItemAtPosition(arg2)).text3);
                             updateResult();
                             checkFavorite();
                             // Collapsing the search, making it unfocusable and forcing the
@@ -581,11 +583,12 @@ public class Activity_othertool extends Activity {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
                             converterContentLayout.setVisibility(0);
-                            toUnitNameText.setText(unitRecords.get(arg2).name);
-                            toUnitSymbolText.setText(unitRecords.get(arg2).symbol);
-                            toUnitIndexText.setText(String.valueOf(unitRecords.get(arg2).index));
+                            // The tapped row is read from the adapter, as in the source picker.
+                            toUnitNameText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text4);
+                            toUnitSymbolText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text5);
+                            toUnitIndexText.setText(String.valueOf(((TextRecord) arg0.getItemAtPosition(arg2)).text3));
                             // toUnit takes the record's converter index, as fromUnit does above.
-                            toUnit = Integer.parseInt(String.valueOf(unitRecords.get(arg2).index));
+                            toUnit = Integer.parseInt(String.valueOf(((TextRecord) arg0.getItemAtPosition(arg2)).text3));
                             updateResult();
                             checkFavorite();
                             unitSearch.setIconified(
@@ -619,12 +622,13 @@ public class Activity_othertool extends Activity {
             unitSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextChange(String arg0) {
-                    // Empty text resets the filter to the full list. Exceptions, such as no
+                    // Empty text resets the filter to the full list. The filter is the picker
+                    // list's own, as the listing replaces unitAdapter. Exceptions, such as no
                     // adapter built yet, are logged and ignored.
                     if (arg0.length() == 0) {
 
                         try {
-                            unitAdapter.getUnitFilter().filter("");
+                            ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter("");
 
                         } catch (Exception ex) {
 
@@ -633,7 +637,7 @@ public class Activity_othertool extends Activity {
 
                     } else {
                         try {
-                            unitAdapter.getUnitFilter().filter(arg0);
+                            ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter(arg0);
 
                         } catch (Exception ex) {
                             Log.e("ExceptionTwo", String.valueOf(ex));
@@ -704,10 +708,10 @@ public class Activity_othertool extends Activity {
 
                     // The stored numbers serve both as positions in unitRecords and as converter
                     // indexes.
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).name);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).name);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).symbol);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).symbol);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).text4);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).text4);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).text5);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).text5);
                     fromUnit = Integer.parseInt(CurrentIdase[0]);
                     toUnit = Integer.parseInt(CurrentIdase[1]);
                     updateResult();
@@ -859,11 +863,12 @@ public class Activity_othertool extends Activity {
     }
 
     /**
-     * Discards the current input when this view is clicked, so a partial number does not carry
-     * between the calculator and the converter.
+     * Opens the simple calculator over the converter, discarding the current input, so a partial
+     * number does not carry between the calculator and the converter.
      */
     public void onClickListenerSimpleCalculatorLayout(View v) {
         currentInput = "";
+        simpleCalculatorLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1240,7 +1245,7 @@ public class Activity_othertool extends Activity {
                 keysArrayId = 2130903203;
                 loadUnitRecords(namesArrayId, symbolsArrayId, indexesArrayId, keysArrayId);
                 break;
-            case com.facebook.R.id.time:
+            case com.galvitor.android.apps.calculator.life.R.id.time:
                 unitListState = 0;
                 namesArrayId = 2130903205;
                 symbolsArrayId = 2130903206;
@@ -1354,9 +1359,9 @@ public class Activity_othertool extends Activity {
         favorites = favoritesDatabase.getFavorites();
         if (null != favorites) {
             for (ValueRecord valueRecord : favorites) {
-                if (null != valueRecord.category && valueRecord.category.contains(category)
-                        && valueRecord.fromUnit == fromUnit
-                        && valueRecord.toUnit == toUnit) {
+                if (null != valueRecord.label && valueRecord.label.contains(category)
+                        && valueRecord.value4 == fromUnit
+                        && valueRecord.value5 == toUnit) {
                     isFavorite = true;
                     break;
                 }
@@ -1400,6 +1405,17 @@ public class Activity_othertool extends Activity {
     }
 
     /**
+     * Shows the saved pairs in the favourites panel in place of the category grid.
+     */
+    public void onClickListenerFavoritesList(View view) {
+        favorites = favoritesDatabase.getFavorites();
+        favoritesAdapter = new FavoritesAdapter(this, favorites);
+        favoritesList.setAdapter(favoritesAdapter);
+        categoryLayout.setVisibility(View.INVISIBLE);
+        favoritesLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Opens the all-units screen, listing the current value converted from fromUnit into every
      * unit of the category. Nothing is built when the field is empty and inputValue is 0.0. An
      * empty field is filled with inputValue only while the list is hidden. A lone "." becomes "0."
@@ -1434,8 +1450,6 @@ public class Activity_othertool extends Activity {
             listingUnitSymbolText.setText(fromUnitSymbolText.getText().toString());
             allUnitsLayout.setVisibility(View.VISIBLE);
             converterLayout.setVisibility(View.INVISIBLE);
-            // buildListingRecords also replaces unitRecords with these rows, which set only name,
-            // symbol and value.
             listingRecords = buildListingRecords(fromUnit, inputValue, namesArrayId, symbolsArrayId);
             unitAdapter = new UnitListAdapter(Activity_othertool.this, listingRecords);
             try {
@@ -1475,7 +1489,8 @@ public class Activity_othertool extends Activity {
 
     /**
      * Builds one row per unit name, holding number converted from unit i into the unit at position
-     * i5. Positions are used as converter indexes here. The symbols array needs at least as many
+     * i5, in a new list, so unitRecords, which the pickers and favorites read, stays as it is.
+     * Positions are used as converter indexes here. The symbols array needs at least as many
      * entries as the names array. The loop body runs before its size check, so the names array
      * must hold at least one entry. A missing array resource returns null.
      */
@@ -1485,18 +1500,18 @@ public class Activity_othertool extends Activity {
             List<String> list_of_ts = new ArrayList<String>(Arrays.asList(getResources().getStringArray(sysmbol_of_textView)));
             int i5 = 0;
 
+            List<TextRecord> values = new ArrayList<>();
             if (names.size() >= 0) {
-                unitRecords = new ArrayList<>();
                 do {
                     TextRecord tr = new TextRecord();
-                    tr.name = names.get(i5);
-                    tr.symbol = list_of_ts.get(i5);
-                    tr.value = String.valueOf(convert(i, i5, number));
-                    unitRecords.add(tr);
+                    tr.text4 = names.get(i5);
+                    tr.text5 = list_of_ts.get(i5);
+                    tr.text2 = String.valueOf(convert(i, i5, number));
+                    values.add(tr);
                     i5++;
                 } while (i5 != names.size());
             }
-            return unitRecords;
+            return values;
         } catch (Resources.NotFoundException nf) {
             Log.e("ExceptionOne", String.valueOf(nf));
             return null;
@@ -1523,11 +1538,11 @@ public class Activity_othertool extends Activity {
         int i5 = 0;
         do {
             TextRecord tr = new TextRecord();
-            tr.name = names_resources.get(i5);
-            tr.symbol = values_resources.get(i5);
-            tr.key = Rasi_resources.get(i5);
+            tr.text4 = names_resources.get(i5);
+            tr.text5 = values_resources.get(i5);
+            tr.text1 = Rasi_resources.get(i5);
             Log.d("sizeee", Rasi_resources.get(i5));
-            tr.index = oTerm_resources.get(i5);
+            tr.text3 = oTerm_resources.get(i5);
             unitRecords.add(tr);
             i5++;
         } while (i5 != names_resources.size());
@@ -1874,7 +1889,7 @@ public class Activity_othertool extends Activity {
                 } else if (id == 2131296603) {
                     currentInput = currentInput + "-";
                     operator = "-";
-                } else if (id == com.facebook.R.id.multiply) {
+                } else if (id == com.galvitor.android.apps.calculator.life.R.id.multiply) {
                     currentInput = currentInput + "*";
                     operator = "*";
                 } else if (id == 2131296440) {
@@ -1901,8 +1916,8 @@ public class Activity_othertool extends Activity {
         try {
             if (fromUnitNameText != null) {
                 try {
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(toUnit).index))).name);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(fromUnit).index))).name);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(toUnit).text3))).text4);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(fromUnit).text3))).text4);
                 } catch (Exception e) {
                 }
             }
@@ -2027,13 +2042,13 @@ public class Activity_othertool extends Activity {
                 String[] item_search = p.split(":");
 
                 if (item_search[0].equals(category)) {
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[1])).name);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).name);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).symbol);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).symbol);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[1])).text4);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text4);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).text5);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text5);
                     isFirst = true;
-                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).index));
-                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).index));
+                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).text3));
+                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).text3));
                     updateResult();
                     break;
                 }
@@ -2043,13 +2058,13 @@ public class Activity_othertool extends Activity {
         // Also fills the hidden index texts and parses them back. A non-numeric index string shows
         // a toast and leaves fromUnit and toUnit unchanged, but the result is still recomputed.
         if (!isFirst) {
-            fromUnitNameText.setText(unitRecords.get(0).name);
-            toUnitNameText.setText(unitRecords.get(1).name);
-            fromUnitSymbolText.setText(unitRecords.get(0).symbol);
-            toUnitSymbolText.setText(unitRecords.get(1).symbol);
+            fromUnitNameText.setText(unitRecords.get(0).text4);
+            toUnitNameText.setText(unitRecords.get(1).text4);
+            fromUnitSymbolText.setText(unitRecords.get(0).text5);
+            toUnitSymbolText.setText(unitRecords.get(1).text5);
 
-            fromUnitIndexText.setText(String.valueOf(unitRecords.get(0).index));
-            toUnitIndexText.setText(String.valueOf(unitRecords.get(1).index));
+            fromUnitIndexText.setText(String.valueOf(unitRecords.get(0).text3));
+            toUnitIndexText.setText(String.valueOf(unitRecords.get(1).text3));
             try {
                 fromUnit = Integer.parseInt(fromUnitIndexText.getText().toString());
                 toUnit = Integer.parseInt(toUnitIndexText.getText().toString());
@@ -2110,7 +2125,7 @@ public class Activity_othertool extends Activity {
         }
         TextView output_mortagage = (TextView) findViewById(2131296690);
 
-        CheckBox reverseMortgageEnabled = (CheckBox) findViewById(com.facebook.R.id.checkbox);
+        CheckBox reverseMortgageEnabled = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
 
         final EditText loanEt = (EditText) findViewById(2131296303);
 
