@@ -24,7 +24,9 @@ public class Start extends Activity {
 
     // MainActivity
 
-    // Activity_othertool
+    public void openActivity_othertool(View view) {
+        startActivity(new Intent(this, Activity_othertool.class));
+    }
 
     // Activity_physics
 
