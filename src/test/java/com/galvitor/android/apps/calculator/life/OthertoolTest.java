@@ -1,0 +1,282 @@
+package com.galvitor.android.apps.calculator.life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.galvitor.android.apps.calculator.life.Activities.Activity_othertool;
+import com.galvitor.android.apps.calculator.life.Activities.Start;
+import com.galvitor.android.apps.calculator.life.Activities.Stopwatch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.FavoritesDatabase;
+import unnamed.TextRecord;
+
+@RunWith(RobolectricTestRunner.class)
+public class OthertoolTest {
+
+    private Activity_othertool activity;
+
+    @Before
+    public void openFromStart() {
+        Start start = Robolectric.buildActivity(Start.class).setup().get();
+        tap(start.findViewById(android.R.id.content), "Other Tools");
+        Intent started = shadowOf(start).getNextStartedActivity();
+        activity = Robolectric.buildActivity(Activity_othertool.class, started).setup().get();
+        idle();
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void theGridShowsItsCategoriesAndCookingConvertsTypedValues() {
+        assertTrue(visible(R.id.from_panel));
+        assertTrue(visible(R.id.typography));
+        assertNull(activity.findViewById(R.id.length));
+        chooseCooking();
+        assertEquals("teaspoon (US)", text(R.id.from_unit_textview));
+        assertEquals("tablespoon (US)", text(R.id.to_unit_textview));
+        type("6");
+        assertEquals("6", text(R.id.inputText_view));
+        assertEquals(2.0, Double.parseDouble(text(R.id.resultText_view)), 1e-6);
+    }
+
+    @Test
+    public void aPickAfterASearchTakesTheRowShown() {
+        cupsToMillilitres("3");
+        assertEquals("cup (US)", text(R.id.from_unit_textview));
+        assertEquals("milliliter", text(R.id.to_unit_textview));
+        assertEquals(709.765, Double.parseDouble(text(R.id.resultText_view)), 1e-3);
+    }
+
+    @Test
+    public void swapThenCopy() {
+        cupsToMillilitres("3");
+        click(R.id.converter_swap);
+        assertEquals("milliliter", text(R.id.from_unit_textview));
+        assertEquals("cup (US)", text(R.id.to_unit_textview));
+        assertEquals(0.0126803, Double.parseDouble(text(R.id.resultText_view)), 1e-6);
+        click(R.id.converter_copy);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals("3   milliliter  = " + text(R.id.resultText_view) + "   cup (US)", copied);
+    }
+
+    @Test
+    public void starredPairOpensFromTheFavouritesListAndLongPressDeletesIt() {
+        cupsToMillilitres("3");
+        click(R.id.favorite_star);
+        assertEquals("Your data has added in Favorties", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        chooseCooking();
+        activity.onBackPressed();
+
+        click(R.id.converter_favorites_button);
+        assertTrue(visible(R.id.list_panel));
+        ListView list = activity.findViewById(R.id.from_unit_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("cooking", ((TextView) row.findViewById(R.id.searchTitle)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.list_panel));
+        assertEquals("cup (US)", text(R.id.from_unit_textview));
+        assertEquals("milliliter", text(R.id.to_unit_textview));
+
+        activity.onBackPressed();
+        click(R.id.converter_favorites_button);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(0, null, list), 0, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(new FavoritesDatabase(activity).getFavorites().isEmpty());
+        activity.onBackPressed();
+        assertTrue(visible(R.id.from_panel));
+        assertFalse(visible(R.id.list_panel));
+    }
+
+    @Test
+    public void listingShowsEveryUnitAndBackWalksOut() {
+        cupsToMillilitres("3");
+        click(R.id.converter_listing_button);
+        assertTrue(visible(R.id.listing_panel));
+        assertEquals("cup (US)", text(R.id.listing_title));
+        ListAdapter rows = ((ListView) activity.findViewById(R.id.listing_list)).getAdapter();
+        assertEquals(20, rows.getCount());
+        assertEquals(48.0, Double.parseDouble(((TextRecord) rows.getItem(1)).text2), 1e-6);
+
+        activity.onBackPressed();
+        assertTrue(visible(R.id.relative_layout_));
+        assertFalse(visible(R.id.listing_panel));
+        activity.onBackPressed();
+        assertTrue(visible(R.id.from_panel));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void simpleCalculatorOpensFromTheConverter() {
+        chooseCooking();
+        click(R.id.converter_calculator_button);
+        assertTrue(visible(R.id.calculatorLayout));
+        View calculator = activity.findViewById(R.id.calculatorLayout);
+        calculator.findViewWithTag("6").performClick();
+        click(R.id.multiply);
+        click(R.id.plus);
+        calculator.findViewWithTag("7").performClick();
+        assertEquals("6*7", text(R.id.expression_textview));
+        assertEquals("42.0", text(R.id.result_partial_textview));
+        activity.onBackPressed();
+        assertFalse(visible(R.id.calculatorLayout));
+        assertTrue(visible(R.id.relative_layout_));
+    }
+
+    @Test
+    public void loanPaymentWithAndWithoutTheFee() {
+        ((TextView) activity.findViewById(R.id.loan_amount)).setText("100000");
+        ((TextView) activity.findViewById(R.id.loan_rate)).setText("6");
+        ((TextView) activity.findViewById(R.id.loan_months)).setText("360");
+        click(R.id.converter_loan_button);
+        assertEquals("599.551", text(R.id.loan_payment));
+        click(R.id.checkbox);
+        click(R.id.converter_loan_button);
+        assertEquals("699.551", text(R.id.loan_payment));
+    }
+
+    @Test
+    public void stopwatchButtonStartsTheStopwatch() {
+        click(R.id.converter_stopwatch_button);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Stopwatch.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theLastPairOfACategoryComesBack() {
+        cupsToMillilitres("3");
+        activity.onBackPressed();
+        activity = Robolectric.buildActivity(Activity_othertool.class).setup().get();
+        chooseCooking();
+        assertEquals("cup (US)", text(R.id.from_unit_textview));
+        assertEquals("milliliter", text(R.id.to_unit_textview));
+    }
+
+    // ---- the rules they rest on ----
+
+    @Test
+    public void aPickAfterTheListingReadsThePickerList() {
+        cupsToMillilitres("3");
+        click(R.id.converter_listing_button);
+        activity.onBackPressed();
+        pick(R.id.to_unit_button, "liter", "liter");
+        assertEquals(0.709765, Double.parseDouble(text(R.id.resultText_view)), 1e-6);
+        click(R.id.converter_swap);
+        assertEquals("liter", text(R.id.from_unit_textview));
+        assertEquals("cup (US)", text(R.id.to_unit_textview));
+    }
+
+    // ---- steps ----
+
+    private void chooseCooking() {
+        click(R.id.cooking);
+        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.from_panel));
+    }
+
+    private void cupsToMillilitres(String value) {
+        chooseCooking();
+        type(value);
+        pick(R.id.from_unit_button, "cup", "cup (US)");
+        pick(R.id.to_unit_button, "milli", "milliliter");
+    }
+
+    private void type(String digits) {
+        View keypad = activity.findViewById(R.id.numpad_panel);
+        for (char c : digits.toCharArray()) {
+            keypad.findViewWithTag(String.valueOf(c)).performClick();
+        }
+    }
+
+    /** Opens a unit selector, searches, and taps the named unit's row among those shown. */
+    private void pick(int selector, String query, String name) {
+        click(selector);
+        assertTrue(visible(R.id.unitlist_Panel));
+        ListView list = activity.findViewById(R.id.to_unit_list_view);
+        ListAdapter adapter = list.getAdapter();
+        int count = adapter.getCount();
+        ((SearchView) activity.findViewById(R.id.from_search_view)).setQuery(query, false);
+        waitUntil(() -> adapter.getCount() != count);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
+                list.performItemClick(adapter.getView(i, null, list), i, i);
+                assertFalse(visible(R.id.unitlist_Panel));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Clicks the control showing the label. */
+    private static void tap(View root, String label) {
+        for (View view : root.getTouchables()) {
+            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no control " + label);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private boolean visible(int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Runs posted work until the condition holds; filters and the category switch use threads. */
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
