@@ -22,7 +22,9 @@ public class Start extends Activity {
         AdHelper.loadAdMobInterstitial(this);
     }
 
-    // MainActivity
+    public void openMainActivity(View view) {
+        startActivity(new Intent(this, MainActivity.class));
+    }
 
     public void openActivity_othertool(View view) {
         startActivity(new Intent(this, Activity_othertool.class));
