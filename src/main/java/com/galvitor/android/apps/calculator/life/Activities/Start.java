@@ -26,7 +26,9 @@ public class Start extends Activity {
         startActivity(new Intent(this, MainActivity.class));
     }
 
-    // Activity_othertool
+    public void openActivity_othertool(View view) {
+        startActivity(new Intent(this, Activity_othertool.class));
+    }
 
     public void openActivity_physics(View view) {
         startActivity(new Intent(this, Activity_physics.class));
