@@ -28,13 +28,13 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdHelper;
-import unnamed.NativeAdAssets;
 
 /**
  * Holds a menu and five tool panels: Roman numerals, decimal to fraction, GCD/LCM, area and
@@ -149,7 +149,7 @@ public class Activity_maths extends Activity {
                                 // This local adContainer shadows the field of the same name. That
                                 // is why the field is reached through Activity_maths.this below.
                                 NativeAppInstallAdView adContainer = (NativeAppInstallAdView) getLayoutInflater()
-                                        .inflate(R.layout.ad_admob_container, null);
+                                        .inflate(R.layout.ad_custom_layout, null);
                                 adContainer.setHeadlineView(adContainer.findViewById(R.id.ad_headline));
                                 adContainer.setImageView(adContainer.findViewById(R.id.ad_image));
                                 adContainer.setBodyView(adContainer.findViewById(R.id.ad_body));
@@ -160,10 +160,10 @@ public class Activity_maths extends Activity {
                                 ((TextView) adContainer.getBodyView()).setText(nativeAdWrapper.getBody());
                                 ((Button) adContainer.getCallToActionView()).setText(nativeAdWrapper.getCallToAction());
 
-                                NativeAdAssets.AssetImage icon = nativeAdWrapper.getIcon();
+                                NativeAd.Image icon = nativeAdWrapper.getIcon();
                                 ((ImageView) adContainer.getIconView()).setImageDrawable(icon.getDrawable());
 
-                                java.util.List<NativeAdAssets.AssetImage> images = nativeAdWrapper.getImages();
+                                java.util.List<NativeAd.Image> images = nativeAdWrapper.getImages();
                                 // With no images the image view is left empty, and only the
                                 // headline, body, call to action and icon are filled.
                                 if (images.size() > 0) {
@@ -220,7 +220,7 @@ public class Activity_maths extends Activity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // attachToRoot is false so the view takes its layout params from nativeAdLayout. It is
         // then added explicitly on the next line.
-        adContentView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdLayout, false);
+        adContentView = (LinearLayout) inflater.inflate(R.layout.fb_native_banner_template, nativeAdLayout, false);
         nativeAdLayout.addView(adContentView);
 
         RelativeLayout adChoicesContainer = adContentView.findViewById(R.id.ad_choices_container);
@@ -560,7 +560,7 @@ public class Activity_maths extends Activity {
                     volumeInput2.setText("");
                     volumeResult.setText("");
                     volumeImage.setImageResource(R.drawable.ic_cylinder);
-                    volumeTitle.setText(getResources().getString(R.string.radius));
+                    volumeTitle.setText(getResources().getString(R.string.cylinder));
                     volumeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

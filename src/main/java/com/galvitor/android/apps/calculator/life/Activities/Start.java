@@ -30,7 +30,9 @@ public class Start extends Activity {
 
     // Activity_banking
 
-    // Activity_maths
+    public void openMaths(View view) {
+        startActivity(new Intent(this, Activity_maths.class));
+    }
 
     // Activity_tools
 
