@@ -261,8 +261,7 @@ public class MainActivity extends Activity {
     int selectedSourceUnit = 0;
     int selectedTargetUnit = 1;
     /**
-     * Unit records of the current category. Rebuilt by buildUnitList and replaced by
-     * buildValueList.
+     * Unit records of the current category. Rebuilt by buildUnitList.
      */
     List<TextRecord> unit_values_value_listB = null;
     /**
@@ -485,6 +484,7 @@ public class MainActivity extends Activity {
 
             @Override
             public void onError(Ad paramAnonymousAd, AdError paramAnonymousAdError) {
+                Log.e("fb_error", " " + paramAnonymousAdError.getErrorMessage());
                 // fall back to an AdMob app install ad
                 loadAppInstallAd(MainActivity.this);
             }
@@ -569,12 +569,14 @@ public class MainActivity extends Activity {
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
-                            leftUnitName.setText(unit_values_value_listB.get(i).text5);
-                            leftUnitLabel.setText(unit_values_value_listB.get(i).text4);
-                            leftUnitValue.setText(String.valueOf(unit_values_value_listB.get(i).text3));
+                            // The tapped row is read from the adapter, whose rows a search may
+                            // have narrowed.
+                            leftUnitName.setText(((TextRecord) adapterView.getItemAtPosition(i)).text5);
+                            leftUnitLabel.setText(((TextRecord) adapterView.getItemAtPosition(i)).text4);
+                            leftUnitValue.setText(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
                             // The selection takes the record's text3 value, the same field
                             // restoreSelection reads.
-                            selectedSourceUnit = Integer.parseInt(unit_values_value_listB.get(i).text3);
+                            selectedSourceUnit = Integer.parseInt(((TextRecord) adapterView.getItemAtPosition(i)).text3);
 
                             updateResult();
 
@@ -628,10 +630,10 @@ public class MainActivity extends Activity {
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
-                            rightUnitLabel.setText(unit_values_value_listB.get(i).text4);
-                            rightUnitName.setText(unit_values_value_listB.get(i).text5);
-                            rightUnitValue.setText(String.valueOf(unit_values_value_listB.get(i).text3));
-                            selectedTargetUnit = Integer.parseInt(String.valueOf(unit_values_value_listB.get(i).text3));
+                            rightUnitLabel.setText(((TextRecord) adapterView.getItemAtPosition(i)).text4);
+                            rightUnitName.setText(((TextRecord) adapterView.getItemAtPosition(i)).text5);
+                            rightUnitValue.setText(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
+                            selectedTargetUnit = Integer.parseInt(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
 
                             updateResult();
 
@@ -677,13 +679,14 @@ public class MainActivity extends Activity {
 
                 @Override
                 public boolean onQueryTextChange(String text) {
-                    // An empty query filters with "" to bring back the whole list. Exceptions,
+                    // An empty query filters with "" to bring back the whole list. The filter is
+                    // the picker list's own, as the listing replaces unitAdapter. Exceptions,
                     // such as no adapter yet, are only logged. Returning false leaves the default
                     // handling to SearchView.
                     if (text.length()==0) {
                         String searchViewText1 = "";
                         try {
-                            unitAdapter.getUnitFilter().filter(searchViewText1);
+                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter(searchViewText1);
                         }catch (Exception e)
                         {
                             Log.e("ExceptionOne", String.valueOf(e));
@@ -692,7 +695,7 @@ public class MainActivity extends Activity {
 
                     }else {
                         try {
-                            unitAdapter.getUnitFilter().filter(text);
+                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter(text);
                         }
                         catch (Exception e)
                         {
@@ -927,12 +930,13 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * expression is shared by the converter and the simple calculator, so opening the calculator
-     * starts from an empty input.
+     * Opens the simple calculator over the converter. expression is shared by the converter and
+     * the simple calculator, so opening the calculator starts from an empty input.
      */
     public void onClickListenerSimpleCalculatorLayout(View view)
     {
         this.expression = "";
+        this.overlayPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1356,7 +1360,7 @@ public class MainActivity extends Activity {
                 buildUnitList(nameArrayId, symbolArrayId, indexArrayId, keyArrayId);
                 break;
             }
-            case com.facebook.R.id.time: {
+            case com.galvitor.android.apps.calculator.life.R.id.time: {
                 pos1 = 0;
                 nameArrayId = 2130903205;
                 symbolArrayId = 2130903206;
@@ -1542,6 +1546,17 @@ public class MainActivity extends Activity {
     }
 
     /**
+     * Shows the saved pairs in the favourites panel in place of the category grid.
+     */
+    public void onClickListenerFavoritesList(View view) {
+        favorites = favoritesDb.getFavorites();
+        favoritesAdapter = new FavoritesAdapter(this, favorites);
+        favoritesList.setAdapter(favoritesAdapter);
+        resultPanel.setVisibility(View.INVISIBLE);
+        conversionPanel.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Shows the input converted into every unit of the category. The static flags put
      * UnitListAdapter into listing mode before it is built.
      */
@@ -1606,8 +1621,8 @@ public class MainActivity extends Activity {
 
     /**
      * Builds one record per unit of the category: text4 from the name array, text5 from the symbol
-     * array, and text2 holding the input converted from the source unit to that unit. It replaces
-     * unit_values_value_listB, the list that the pickers and favorites also read. A missing
+     * array, and text2 holding the input converted from the source unit to that unit, in a new list,
+     * so unit_values_value_listB, which the pickers and favorites read, stays as it is. A missing
      * resource array makes it return null.
      */
     private List<TextRecord> buildValueList(int paramInt1, double paramDouble, int paramInt2, int paramInt3)
@@ -1617,9 +1632,9 @@ public class MainActivity extends Activity {
             ArrayList<String> localArrayList2 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt2)));
             ArrayList<String> localArrayList3 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt3)));
             int j = localArrayList2.size();
+            List<TextRecord> values = new ArrayList<>();
             if (j >= 0)
             {
-                unit_values_value_listB = new ArrayList<>();
                 int i = 0;
                 do
                 {
@@ -1629,12 +1644,12 @@ public class MainActivity extends Activity {
                     // Example: with source 0 and input 2.0, record i holds convertValue(0, i,
                     // 2.0), the value of 2 source units expressed in unit i.
                     localTextRecord.text2 = String.valueOf(convertValue(paramInt1, i, paramDouble));
-                    unit_values_value_listB.add(localTextRecord);
+                    values.add(localTextRecord);
                     i += 1;
                 } while (i != localArrayList2.size());
             }
 
-            return unit_values_value_listB;
+            return values;
         }
             catch(Resources.NotFoundException w)
             {
@@ -1692,116 +1707,116 @@ public class MainActivity extends Activity {
                 return 0.0D;
 
             case "length":
-                return this.unitConverter.convertLength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMolarity(paramInt1,paramInt2, paramDouble);
 
             case "area":
-                return this.unitConverter.convertArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLandArea(paramInt1,paramInt2, paramDouble);
 
             case "weight":
-                return this.unitConverter.convertWeight(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassFlowRate(paramInt1,paramInt2, paramDouble);
 
             case "volume":
-                return this.unitConverter.convertVolume(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolumeFlowRate(paramInt1,paramInt2, paramDouble);
 
             case "temperature":
                 return this.unitConverter.convertTemperature(paramInt1,paramInt2, paramDouble);
             case "fuel":
-                return this.unitConverter.convertFuelConsumption
+                return this.unitConverter.convertTimeRate
                         (paramInt1,paramInt2, paramDouble);
             case "time":
-                return this.unitConverter.convertTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertInverseTime(paramInt1,paramInt2, paramDouble);
             case "speed":
                 return this.unitConverter.convertSpeed(paramInt1,paramInt2, paramDouble);
             case "pressure":
-                return this.unitConverter.convertPressureUnit(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForcePerLength(paramInt1,paramInt2, paramDouble);
             case "power":
-                return this.unitConverter.convertPower(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTimeRateUnit(paramInt1,paramInt2, paramDouble);
             case "digital_image_res":
-                return this.unitConverter.convertImageResolution(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLength(paramInt1,paramInt2, paramDouble);
             case "energy":
                 return this.unitConverter.convertEnergy(paramInt1,paramInt2, paramDouble);
             case "force":
-                return this.unitConverter.convertForce(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassPerArea(paramInt1,paramInt2, paramDouble);
             case "data":
                 return this.unitConverter.convertDigitalSize(paramInt1,paramInt2, paramDouble);
             case "cooking":
-                return this.unitConverter.convertCooking(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDensity(paramInt1,paramInt2, paramDouble);
             case "datatransfer":
-                return this.unitConverter.convertDataTransfer
+                return this.unitConverter.convertFuelEconomy
                         (paramInt1,paramInt2, paramDouble);
             case "current":
-                return this.unitConverter.convertCurrent(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFrequency(paramInt1,paramInt2, paramDouble);
             case "electricfield":
-                return this.unitConverter.convertElectricField(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertThicknessUnit(paramInt1,paramInt2, paramDouble);
             case "resistivity":
-                return this.unitConverter.convertResistivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLengthSmall(paramInt1,paramInt2, paramDouble);
             case "chemical":
-                return this.unitConverter.convertChemical(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolume(paramInt1,paramInt2, paramDouble);
             case "sound":
-                return this.unitConverter.convertSound(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDecibel(paramInt1,paramInt2, paramDouble);
             case "velocity":
-                return this.unitConverter.convertVelocity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFlowRateTime(paramInt1,paramInt2, paramDouble);
             case "conductence":
-                return this.unitConverter.convertConductance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricCharge(paramInt1,paramInt2, paramDouble);
             case "radiation":
-                return this.unitConverter.convertRadiation(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMetricPrefix(paramInt1,paramInt2, paramDouble);
             case "radiation_dose_equivalent":
-                return this.unitConverter.convertRadiationDose(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPressure(paramInt1,paramInt2, paramDouble);
             case "radiation_exposure":
-                return this.unitConverter.convertRadiationExposure(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricalResistivity(paramInt1,paramInt2, paramDouble);
             case "torque":
-                return this.unitConverter.convertTorque(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForce(paramInt1,paramInt2, paramDouble);
             case "latent_heat":
-                return this.unitConverter.convertLatentHeat(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTemperatureDifference(paramInt1,paramInt2, paramDouble);
             case "magnet":
-                return this.unitConverter.convertMagnetizationField(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMagneticFieldStrength(paramInt1,paramInt2, paramDouble);
             case "Magnetic_Flux":
-                return this.unitConverter.convertMagneticFlux(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertArea(paramInt1,paramInt2, paramDouble);
             case "Magnetic_Flux_Density":
-                return this.unitConverter.convertMagneticFluxDensity
+                return this.unitConverter.convertSquareArea
                         (paramInt1,paramInt2, paramDouble);
-            case "Interia":
-                return this.unitConverter.convertInertia(paramInt1,paramInt2, paramDouble);
+            case "inertia":
+                return this.unitConverter.convertViscosity(paramInt1,paramInt2, paramDouble);
             case "charge":
-                return this.unitConverter.convertCharge(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPower(paramInt1,paramInt2, paramDouble);
             case "angle":
                 return this.unitConverter.convertAngle(paramInt1,paramInt2, paramDouble);
             case "conductivity":
-                return this.unitConverter.convertConductivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertCapacitance(paramInt1,paramInt2, paramDouble);
             case "prefix":
-                return this.unitConverter.convertPrefix(paramInt1,paramInt2, paramDouble);
-            case "density":
-                return this.unitConverter.convertDensity(paramInt1,paramInt2, paramDouble);
-            case "heatdensity":
-                return this.unitConverter.convertHeatDensity(paramInt1,paramInt2, paramDouble);
-            case "heatcapacity":
-                return this.unitConverter.convertHeatCapacity(paramInt1,paramInt2, paramDouble);
-            case "fueleffeciency":
-                return this.unitConverter.convertFuelEfficiency(paramInt1,paramInt2, paramDouble);
-            case "currentdensity":
                 return this.unitConverter.convertCurrentDensity(paramInt1,paramInt2, paramDouble);
+            case "density":
+                return this.unitConverter.convertSpecificEnthalpy(paramInt1,paramInt2, paramDouble);
+            case "heatdensity":
+                return this.unitConverter.convertEmissivity(paramInt1,paramInt2, paramDouble);
+            case "heatcapacity":
+                return this.unitConverter.convertThermalTransmittance(paramInt1,paramInt2, paramDouble);
+            case "fueleffeciency":
+                return this.unitConverter.convertSpecificHeatCapacity(paramInt1,paramInt2, paramDouble);
+            case "currentdensity":
+                return this.unitConverter.convertMagnetization(paramInt1,paramInt2, paramDouble);
             case "viscosity":
-                return this.unitConverter.convertViscosity(paramInt1,paramInt2, paramDouble);
-            case "concentration":
-                return this.unitConverter.convertConcentration(paramInt1,paramInt2, paramDouble);
-            case "flow":
-                return this.unitConverter.convertFlow(paramInt1,paramInt2, paramDouble);
-            case "surfacetension":
                 return this.unitConverter.convertSurfaceTension(paramInt1,paramInt2, paramDouble);
-            case "solution":
-                return this.unitConverter.convertSolution(paramInt1,paramInt2, paramDouble);
-            case "inductance":
+            case "concentration":
                 return this.unitConverter.convertInductance(paramInt1,paramInt2, paramDouble);
+            case "flow":
+                return this.unitConverter.convertTime(paramInt1,paramInt2, paramDouble);
+            case "surfacetension":
+                return this.unitConverter.convertLinearMassDensity(paramInt1,paramInt2, paramDouble);
+            case "solution":
+                return this.unitConverter.convertAmountConcentration(paramInt1,paramInt2, paramDouble);
+            case "inductance":
+                return this.unitConverter.convertPermittivity(paramInt1,paramInt2, paramDouble);
             case "permeability":
-                return this.unitConverter.convertPermeability(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertRadiationExposure(paramInt1,paramInt2, paramDouble);
             case "luminance":
-                return this.unitConverter.convertLuminance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSolidAngle(paramInt1,paramInt2, paramDouble);
             case "frequency":
-                return this.unitConverter.convertFrequency(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertWavelength(paramInt1,paramInt2, paramDouble);
             case "illumination":
-                return this.unitConverter.convertIllumination(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAreaFeet(paramInt1,paramInt2, paramDouble);
             case "typography":
-                return this.unitConverter.convertTypography(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertIlluminance(paramInt1,paramInt2, paramDouble);
 
         }
 
@@ -1866,7 +1881,7 @@ public class MainActivity extends Activity {
                 } else if (id == 2131296603) {
                     expression = expression + "-";
                     operator = "-";
-                } else if (id == com.facebook.R.id.multiply) {
+                } else if (id == com.galvitor.android.apps.calculator.life.R.id.multiply) {
                     expression = expression + "*";
                     operator = "*";
                 } else if (id == 2131296666) {
@@ -2090,7 +2105,7 @@ public class MainActivity extends Activity {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
         TextView paymentView = (TextView) findViewById(2131296690);
-        CheckBox feeBox = (CheckBox) findViewById(com.facebook.R.id.checkbox);
+        CheckBox feeBox = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
         EditText amountInput = (EditText) findViewById(2131296303);
         EditText rateInput = (EditText) findViewById(2131296304);
         EditText monthsInput = (EditText) findViewById(2131296305);
@@ -2885,19 +2900,19 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Fallback when the Facebook banner fails: loads an AdMob app install ad. It is filled in only
-     * if the first child of adView is already a NativeAppInstallAdView; otherwise the loaded ad is
-     * dropped. Load failures are ignored.
+     * Fallback when the Facebook banner fails: loads an AdMob app install ad, which is inflated
+     * from the app install layout and becomes adView's only child. Load failures are ignored.
      */
     static void loadAppInstallAd(final MainActivity activity) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, AdHelper.adMobAdUnitId5);
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
-                View child = activity.adView.getChildCount() > 0 ? activity.adView.getChildAt(0) : null;
-                if (child instanceof NativeAppInstallAdView) {
-                    populateAppInstallAdView(appInstallAd, (NativeAppInstallAdView) child);
-                }
+                NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(2131492941, null);
+                populateAppInstallAdView(appInstallAd, appInstallAdView);
+                // Clearing before adding keeps a single ad in the container.
+                activity.adView.removeAllViews();
+                activity.adView.addView(appInstallAdView);
             }
         });
         builder.withAdListener(new AdListener() {
