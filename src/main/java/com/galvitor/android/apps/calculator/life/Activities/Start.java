@@ -38,7 +38,9 @@ public class Start extends Activity {
         startActivity(new Intent(this, Activity_banking.class));
     }
 
-    // Activity_maths
+    public void openMaths(View view) {
+        startActivity(new Intent(this, Activity_maths.class));
+    }
 
     public void openActivity_tools(View view) {
         startActivity(new Intent(this, Activity_tools.class));
