@@ -534,11 +534,12 @@ public class Activity_othertool extends Activity {
                             converterContentLayout.setVisibility(0);
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
-                            fromUnitSymbolText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text5);
-                            fromUnitNameText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text4);
-                            fromUnitIndexText.setText(String.valueOf(((TextRecord) arg0.getItemAtPosition(arg2)).text3));
+                            TextRecord picked = (TextRecord) arg0.getItemAtPosition(arg2);
+                            fromUnitSymbolText.setText(picked.text5);
+                            fromUnitNameText.setText(picked.text4);
+                            fromUnitIndexText.setText(String.valueOf(picked.text3));
                             // fromUnit takes the record's converter index, not the list position.
-                            fromUnit = Integer.parseInt(((TextRecord) arg0.getItemAtPosition(arg2)).text3);
+                            fromUnit = Integer.parseInt(picked.text3);
                             updateResult();
                             checkFavorite();
                             // Collapsing the search, making it unfocusable and forcing the
@@ -584,11 +585,12 @@ public class Activity_othertool extends Activity {
                             unitListLayout.setVisibility(View.INVISIBLE);
                             converterContentLayout.setVisibility(0);
                             // The tapped row is read from the adapter, as in the source picker.
-                            toUnitNameText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text4);
-                            toUnitSymbolText.setText(((TextRecord) arg0.getItemAtPosition(arg2)).text5);
-                            toUnitIndexText.setText(String.valueOf(((TextRecord) arg0.getItemAtPosition(arg2)).text3));
+                            TextRecord picked = (TextRecord) arg0.getItemAtPosition(arg2);
+                            toUnitNameText.setText(picked.text4);
+                            toUnitSymbolText.setText(picked.text5);
+                            toUnitIndexText.setText(String.valueOf(picked.text3));
                             // toUnit takes the record's converter index, as fromUnit does above.
-                            toUnit = Integer.parseInt(String.valueOf(((TextRecord) arg0.getItemAtPosition(arg2)).text3));
+                            toUnit = Integer.parseInt(String.valueOf(picked.text3));
                             updateResult();
                             checkFavorite();
                             unitSearch.setIconified(

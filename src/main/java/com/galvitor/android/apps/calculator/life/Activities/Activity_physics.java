@@ -344,13 +344,14 @@ private String inputText;
                             listMode = 1;
                             unitListPanel.setVisibility(View.INVISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
-                            fromUnitSymbolView.setText(((TextRecord) parent.getItemAtPosition(position)).text5);
-                            fromUnitNameView.setText(((TextRecord) parent.getItemAtPosition(position)).text4);
-                            fromUnitCodeView.setText(String.valueOf(((TextRecord) parent.getItemAtPosition(position)).text3));
+                            TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
+                            fromUnitSymbolView.setText(picked.text5);
+                            fromUnitNameView.setText(picked.text4);
+                            fromUnitCodeView.setText(String.valueOf(picked.text3));
                             // fromUnitIndex takes the unit code in text3, not the list position.
                             // text3 must hold an integer string, or parseInt throws
                             // NumberFormatException.
-                            fromUnitIndex = Integer.parseInt(((TextRecord) parent.getItemAtPosition(position)).text3);
+                            fromUnitIndex = Integer.parseInt(picked.text3);
 
 
                             // Recalculates after the index changes so the result shows the newly
@@ -401,12 +402,13 @@ private String inputText;
                             unitListPanel.setVisibility(View.INVISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
 
-                            toUnitNameView.setText(((TextRecord) parent.getItemAtPosition(position)).text4);
-                            toUnitSymbolView.setText(((TextRecord) parent.getItemAtPosition(position)).text5);
-                            toUnitCodeView.setText(String.valueOf(((TextRecord) parent.getItemAtPosition(position)).text3));
+                            TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
+                            toUnitNameView.setText(picked.text4);
+                            toUnitSymbolView.setText(picked.text5);
+                            toUnitCodeView.setText(String.valueOf(picked.text3));
                             // toUnitIndex takes the code in text3, not the list position, in the
                             // same way as the from side.
-                            toUnitIndex = Integer.parseInt(String.valueOf(((TextRecord) parent.getItemAtPosition(position)).text3));
+                            toUnitIndex = Integer.parseInt(String.valueOf(picked.text3));
 
                             recalculate();
                             clearPending();

@@ -571,12 +571,13 @@ public class MainActivity extends Activity {
 
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
-                            leftUnitName.setText(((TextRecord) adapterView.getItemAtPosition(i)).text5);
-                            leftUnitLabel.setText(((TextRecord) adapterView.getItemAtPosition(i)).text4);
-                            leftUnitValue.setText(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
+                            TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
+                            leftUnitName.setText(picked.text5);
+                            leftUnitLabel.setText(picked.text4);
+                            leftUnitValue.setText(String.valueOf(picked.text3));
                             // The selection takes the record's text3 value, the same field
                             // restoreSelection reads.
-                            selectedSourceUnit = Integer.parseInt(((TextRecord) adapterView.getItemAtPosition(i)).text3);
+                            selectedSourceUnit = Integer.parseInt(picked.text3);
 
                             updateResult();
 
@@ -630,10 +631,11 @@ public class MainActivity extends Activity {
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
-                            rightUnitLabel.setText(((TextRecord) adapterView.getItemAtPosition(i)).text4);
-                            rightUnitName.setText(((TextRecord) adapterView.getItemAtPosition(i)).text5);
-                            rightUnitValue.setText(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
-                            selectedTargetUnit = Integer.parseInt(String.valueOf(((TextRecord) adapterView.getItemAtPosition(i)).text3));
+                            TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
+                            rightUnitLabel.setText(picked.text4);
+                            rightUnitName.setText(picked.text5);
+                            rightUnitValue.setText(String.valueOf(picked.text3));
+                            selectedTargetUnit = Integer.parseInt(String.valueOf(picked.text3));
 
                             updateResult();
 
