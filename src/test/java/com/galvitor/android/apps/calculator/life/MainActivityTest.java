@@ -10,11 +10,9 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.galvitor.android.apps.calculator.life.Activities.MainActivity;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.FavoritesDatabase;
 import unnamed.TextRecord;
@@ -39,9 +36,7 @@ import unnamed.UnitListAdapter;
 import unnamed.ValueRecord;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private MainActivity activity;
+public class MainActivityTest extends ConverterScreen<MainActivity> {
 
     @Before
     public void openFromStart() {
@@ -308,50 +303,7 @@ public class MainActivityTest {
     // ---- steps ----
 
     private void chooseLength() {
-        click(R.id.length);
-        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.from_panel));
-        assertVisible(R.id.numpad_panel);
-    }
-
-    private void kmToMile(String value) {
-        chooseLength();
-        type(value);
-        pick(R.id.from_unit_button, "kilomet", "kilometer");
-        pick(R.id.to_unit_button, "mile", "mile");
-    }
-
-    private void type(String digits) {
-        View keypad = activity.findViewById(R.id.numpad_panel);
-        for (char c : digits.toCharArray()) {
-            keypad.findViewWithTag(String.valueOf(c)).performClick();
-        }
-    }
-
-    /** Opens a unit selector, searches when a query is given, and taps the named unit's row. */
-    private void pick(int selector, String query, String name) {
-        click(selector);
-        assertVisible(R.id.unitlist_Panel);
-        if (query != null) {
-            search(R.id.from_search_view, query);
-        }
-        ListView list = activity.findViewById(R.id.to_unit_list_view);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
-                list.performItemClick(adapter.getView(i, null, list), i, i);
-                assertFalse(visible(R.id.unitlist_Panel));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private void search(int searchView, String query) {
-        ListAdapter before = searchView == R.id.from_search_view ? pickerAdapter()
-                : ((ListView) activity.findViewById(R.id.listing_list)).getAdapter();
-        int count = before.getCount();
-        ((SearchView) activity.findViewById(searchView)).setQuery(query, false);
-        waitUntil(() -> before.getCount() != count);
+        choose(R.id.length);
     }
 
     private void enterLoan(String amount, String rate, String months) {
@@ -362,10 +314,6 @@ public class MainActivityTest {
         // the field typed in last has the focus (Robolectric answers getCurrentFocus from its shadow)
         monthsField.requestFocus();
         shadowOf(activity).setCurrentFocus(monthsField);
-    }
-
-    private ListAdapter pickerAdapter() {
-        return ((ListView) activity.findViewById(R.id.to_unit_list_view)).getAdapter();
     }
 
     private int unitCount() {
@@ -388,57 +336,8 @@ public class MainActivityTest {
         return record;
     }
 
-    /** Clicks the control showing the label. */
-    private static void tap(View root, String label) {
-        for (View view : root.getTouchables()) {
-            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no control " + label);
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private boolean visible(int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private void assertVisible(int id) {
-        assertTrue(activity.getResources().getResourceEntryName(id), visible(id));
-    }
-
     private void assertSameDrawable(int drawable, View view) {
         assertNotNull(view.getBackground());
         assertEquals(activity.getDrawable(drawable).getConstantState(), view.getBackground().getConstantState());
-    }
-
-    /** Runs posted work until the condition holds; filters and the category switch use threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,11 +10,9 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.galvitor.android.apps.calculator.life.Activities.Activity_othertool;
@@ -29,15 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import unnamed.FavoritesDatabase;
 import unnamed.TextRecord;
 
 @RunWith(RobolectricTestRunner.class)
-public class OthertoolTest {
-
-    private Activity_othertool activity;
+public class OthertoolTest extends ConverterScreen<Activity_othertool> {
 
     @Before
     public void openFromStart() {
@@ -207,76 +201,5 @@ public class OthertoolTest {
         type(value);
         pick(R.id.from_unit_button, "cup", "cup (US)");
         pick(R.id.to_unit_button, "milli", "milliliter");
-    }
-
-    private void type(String digits) {
-        View keypad = activity.findViewById(R.id.numpad_panel);
-        for (char c : digits.toCharArray()) {
-            keypad.findViewWithTag(String.valueOf(c)).performClick();
-        }
-    }
-
-    /** Opens a unit selector, searches, and taps the named unit's row among those shown. */
-    private void pick(int selector, String query, String name) {
-        click(selector);
-        assertTrue(visible(R.id.unitlist_Panel));
-        ListView list = activity.findViewById(R.id.to_unit_list_view);
-        ListAdapter adapter = list.getAdapter();
-        int count = adapter.getCount();
-        ((SearchView) activity.findViewById(R.id.from_search_view)).setQuery(query, false);
-        waitUntil(() -> adapter.getCount() != count);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
-                list.performItemClick(adapter.getView(i, null, list), i, i);
-                assertFalse(visible(R.id.unitlist_Panel));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    /** Clicks the control showing the label. */
-    private static void tap(View root, String label) {
-        for (View view : root.getTouchables()) {
-            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no control " + label);
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private boolean visible(int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** Runs posted work until the condition holds; filters and the category switch use threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,11 +9,8 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.galvitor.android.apps.calculator.life.Activities.Activity_physics;
@@ -26,15 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.function.BooleanSupplier;
-
 import unnamed.FavoritesDatabase;
-import unnamed.TextRecord;
 
 @RunWith(RobolectricTestRunner.class)
-public class PhysicsTest {
-
-    private Activity_physics activity;
+public class PhysicsTest extends ConverterScreen<Activity_physics> {
 
     @Before
     public void openFromStart() {
@@ -179,20 +171,9 @@ public class PhysicsTest {
 
     // ---- steps ----
 
-    private void choose(int tile) {
-        click(tile);
-        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.from_panel));
-        assertVisible(R.id.numpad_panel);
-    }
-
-    private void kmToMile(String value) {
-        choose(R.id.length);
-        type(value);
-        pick(R.id.from_unit_button, "kilomet", "kilometer");
-        pick(R.id.to_unit_button, "mile", "mile");
-    }
-
-    private void type(String keys) {
+    /** This screen's keypad is typed on with its dot key too. */
+    @Override
+    void type(String keys) {
         View keypad = activity.findViewById(R.id.numpad_panel);
         for (char c : keys.toCharArray()) {
             if (c == '.') {
@@ -201,73 +182,5 @@ public class PhysicsTest {
                 keypad.findViewWithTag(String.valueOf(c)).performClick();
             }
         }
-    }
-
-    /** Opens a unit selector, searches, and taps the named unit's row in the narrowed list. */
-    private void pick(int selector, String query, String name) {
-        click(selector);
-        assertVisible(R.id.unitlist_Panel);
-        ListView list = activity.findViewById(R.id.to_unit_list_view);
-        ListAdapter adapter = list.getAdapter();
-        int all = adapter.getCount();
-        ((SearchView) activity.findViewById(R.id.from_search_view)).setQuery(query, false);
-        waitUntil(() -> adapter.getCount() != all);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
-                list.performItemClick(adapter.getView(i, null, list), i, i);
-                assertFalse(visible(R.id.unitlist_Panel));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    /** Clicks the control showing the label. */
-    private static void tap(View root, String label) {
-        for (View view : root.getTouchables()) {
-            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no control " + label);
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private boolean visible(int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private void assertVisible(int id) {
-        assertTrue(activity.getResources().getResourceEntryName(id), visible(id));
-    }
-
-    /** Runs posted work until the condition holds; the filter and the category switch use threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

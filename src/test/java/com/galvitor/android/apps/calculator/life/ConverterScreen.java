@@ -1,0 +1,128 @@
+package com.galvitor.android.apps.calculator.life;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.TextRecord;
+
+/**
+ * The steps that the converter screens' tests share (MainActivityTest, OthertoolTest, PhysicsTest):
+ * the screens have the same keypad, unit picker and panels. Holds the activity under test.
+ */
+abstract class ConverterScreen<A extends Activity> {
+
+    A activity;
+
+    /** Opens a category from the grid and waits for its converter with the keypad. */
+    void choose(int tile) {
+        click(tile);
+        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.from_panel));
+        assertVisible(R.id.numpad_panel);
+    }
+
+    void kmToMile(String value) {
+        choose(R.id.length);
+        type(value);
+        pick(R.id.from_unit_button, "kilomet", "kilometer");
+        pick(R.id.to_unit_button, "mile", "mile");
+    }
+
+    void type(String digits) {
+        View keypad = activity.findViewById(R.id.numpad_panel);
+        for (char c : digits.toCharArray()) {
+            keypad.findViewWithTag(String.valueOf(c)).performClick();
+        }
+    }
+
+    /** Opens a unit selector, searches when a query is given, and taps the named unit's row among those shown. */
+    void pick(int selector, String query, String name) {
+        click(selector);
+        assertVisible(R.id.unitlist_Panel);
+        if (query != null) {
+            search(R.id.from_search_view, query);
+        }
+        ListView list = activity.findViewById(R.id.to_unit_list_view);
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
+                list.performItemClick(adapter.getView(i, null, list), i, i);
+                assertFalse(visible(R.id.unitlist_Panel));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Types the query into the picker's or the listing's search and waits for its list to change. */
+    void search(int searchView, String query) {
+        ListAdapter before = searchView == R.id.from_search_view ? pickerAdapter()
+                : ((ListView) activity.findViewById(R.id.listing_list)).getAdapter();
+        int count = before.getCount();
+        ((SearchView) activity.findViewById(searchView)).setQuery(query, false);
+        waitUntil(() -> before.getCount() != count);
+    }
+
+    ListAdapter pickerAdapter() {
+        return ((ListView) activity.findViewById(R.id.to_unit_list_view)).getAdapter();
+    }
+
+    /** Clicks the control showing the label. */
+    static void tap(View root, String label) {
+        for (View view : root.getTouchables()) {
+            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no control " + label);
+    }
+
+    void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    boolean visible(int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    void assertVisible(int id) {
+        assertTrue(activity.getResources().getResourceEntryName(id), visible(id));
+    }
+
+    /** Runs posted work until the condition holds; filters and the category switch use threads. */
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
