@@ -12,8 +12,9 @@ import com.galvitor.android.apps.calculator.life.R;
 import java.util.List;
 
 /**
- * Rows of saved pairs for the favourites list. The heading is the category key; the other line is
- * "source:target:nameArray:rowId", the form the screens' click handlers split on ":".
+ * Rows of saved pairs for the favourites list. The heading is the category key, and beneath it the
+ * pair's two unit names. The hidden from_text holds "source:target:nameArray:rowId", the form the
+ * screens' click handlers split on ":".
  */
 public class FavoritesAdapter extends BaseAdapter {
 
@@ -47,6 +48,9 @@ public class FavoritesAdapter extends BaseAdapter {
         }
         ValueRecord favorite = favorites.get(position);
         ((TextView) view.findViewById(R.id.searchTitle)).setText(favorite.label);
+        String[] names = context.getResources().getStringArray(favorite.value3);
+        ((TextView) view.findViewById(R.id.pair_text)).setText(
+                names[favorite.value4] + " \u2192 " + names[favorite.value5]);
         ((TextView) view.findViewById(R.id.from_text)).setText(
                 favorite.value4 + ":" + favorite.value5 + ":" + favorite.value3 + ":" + favorite.value1);
         return view;

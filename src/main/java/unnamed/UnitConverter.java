@@ -446,11 +446,11 @@ public final class UnitConverter {
       if (fromUnit == toUnit) {
          return value;
       } else {
-         // cases that only break keep the initial factor; unknown pairs end at 0.0
+         // cases that only break keep the initial factor; unknown targets end at 0.0
          double factor = 296.2962963;
          // the labeled block decides whether the zeroing line at its end runs: a row that sets its
-         // factor leaves with break resolved and skips that line, while the outer default and
-         // break byUnit drop out of the switch only and reach it
+         // factor leaves with break resolved and skips that line, while break byUnit drops out of
+         // the switch only and reaches it
          resolved: {
             // this label names only the switch, so break byUnit ends the row lookup but stays
             // inside the resolved block and still falls through to the 0.0 below
@@ -1445,18 +1445,17 @@ public final class UnitConverter {
                }
                break resolved;
             default:
-               // an unknown source row leaves the switch and gets 0.0 below; sources above 12 or
-               // below 0 have no row
-               break;
+               // sources 13 to 23 have no row: value divided by row 0's factor to the source is the
+               // amount in unit 0, which row 0 then converts to the target
+               return convertFuelEconomy(0, toUnit, value / convertFuelEconomy(0, fromUnit, 1.0));
             }
-            // the outer default and break byUnit are the only ways to get here; every row for
-            // sources 0 to 12 leaves with break resolved first, so a pair the row knows is never
-            // overwritten
+            // break byUnit is the only way to get here; every row for sources 0 to 12 leaves with
+            // break resolved first, so a pair the row knows is never overwritten
             factor = 0.0;
          }
 
          // the pair is fully captured in the single factor, and applyFactor receives no unit
-         // indices; an unknown pair arrives here as 0.0
+         // indices; an unknown target arrives here as 0.0
          return this.ratioConverter.applyFactor(value, factor);
       }
    }

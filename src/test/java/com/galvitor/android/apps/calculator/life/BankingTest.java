@@ -128,6 +128,23 @@ public class BankingTest {
     }
 
     @Test
+    public void calculateWithNoFieldFocusedCountsTheEmptyFieldsAsZero() {
+        Object[][] panels = {
+                {R.string.banking_percentage, R.id.percentageButton, R.id.percentResultView, ".0 %", R.id.percentagePanel},
+                {R.string.banking_emi, R.id.emiButton, R.id.emiResultView, "", R.id.emiPanel},
+                {R.string.banking_discount, R.id.discountButton, R.id.discountResultView, ".0", R.id.discountPanel},
+                {R.string.banking_roi, R.id.roiButton, R.id.roiResultView, "", R.id.roiPanel},
+                {R.string.banking_simple_interest, R.id.simpleInterestButton, R.id.simpleResultView, ".0", R.id.simpleInterestPanel},
+                {R.string.banking_tip, R.id.tipButton, R.id.tipTotalView, "0.0 $", R.id.tipPanel}};
+        for (Object[] panel : panels) {
+            open((int) panel[0]);
+            banking.findViewById((int) panel[1]).performClick();
+            assertEquals(panel[3], text((int) panel[2]));
+            backCloses((int) panel[4]);
+        }
+    }
+
+    @Test
     public void resultsThatAreNotNumbersShowNothing() {
         open(R.string.banking_roi);
         type(R.id.roiGainInput, "");

@@ -1,5 +1,6 @@
 package com.galvitor.android.apps.calculator.life;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,9 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import unnamed.TextRecord;
@@ -120,6 +124,27 @@ abstract class ConverterScreen<A extends Activity> {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * Picks kilometer → mile in Length and → kelvin in Temperature, then opens the screen in a new
+     * process, which reads the preferences from disk (those this process holds are dropped).
+     */
+    void pairsComeBackInANewProcess(Class<A> screen) throws ReflectiveOperationException {
+        kmToMile("5");
+        activity.onBackPressed();
+        choose(R.id.temperature);
+        pick(R.id.to_unit_button, null, "kelvin");
+        activity.onBackPressed();
+        Field cache = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        activity = Robolectric.buildActivity(screen).setup().get();
+        choose(R.id.length);
+        assertEquals("mile", text(R.id.to_unit_textview));
+        activity.onBackPressed();
+        choose(R.id.temperature);
+        assertEquals("kelvin", text(R.id.to_unit_textview));
     }
 
     static void idle() {

@@ -123,6 +123,8 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("length", ((TextView) row.findViewById(R.id.searchTitle)).getText().toString());
+        assertEquals("kilometer \u2192 mile", ((TextView) row.findViewById(R.id.pair_text)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.from_text).getVisibility());
         list.performItemClick(row, 0, 0);
         waitUntil(() -> visible(R.id.relative_layout_));
         assertFalse(visible(R.id.list_panel));
@@ -215,6 +217,11 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         assertTrue(text(R.id.resultText_view).startsWith("3.10685"));
     }
 
+    @Test
+    public void bothRememberedPairsComeBackInANewProcess() throws ReflectiveOperationException {
+        pairsComeBackInANewProcess(MainActivity.class);
+    }
+
     // ---- the rules they rest on ----
 
     @Test
@@ -287,6 +294,12 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         tap(keypad, "C");
         assertEquals("0", text(R.id.inputText_view));
         assertEquals("0", text(R.id.resultText_view));
+    }
+
+    @Test
+    public void loanWithNoFieldFocusedCountsTheEmptyFieldsAsZero() {
+        click(R.id.converter_loan_button);
+        assertEquals("..", text(R.id.loan_payment));
     }
 
     @Test

@@ -93,6 +93,7 @@ public class OthertoolTest extends ConverterScreen<Activity_othertool> {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("cooking", ((TextView) row.findViewById(R.id.searchTitle)).getText().toString());
+        assertEquals("cup (US) \u2192 milliliter", ((TextView) row.findViewById(R.id.pair_text)).getText().toString());
         list.performItemClick(row, 0, 0);
         waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.list_panel));
         assertEquals("cup (US)", text(R.id.from_unit_textview));

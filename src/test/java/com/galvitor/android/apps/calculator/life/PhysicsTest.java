@@ -88,6 +88,11 @@ public class PhysicsTest extends ConverterScreen<Activity_physics> {
     }
 
     @Test
+    public void bothRememberedPairsComeBackInANewProcess() throws ReflectiveOperationException {
+        pairsComeBackInANewProcess(Activity_physics.class);
+    }
+
+    @Test
     public void savedPairOpensOnTapAndLongPressDeletesIt() {
         FavoritesDatabase saved = new FavoritesDatabase(activity);
         saved.addFavorite(R.id.length, 2130903156, "length", 6, 1);
@@ -98,6 +103,7 @@ public class PhysicsTest extends ConverterScreen<Activity_physics> {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("length", ((TextView) row.findViewById(R.id.searchTitle)).getText().toString());
+        assertEquals("kilometer \u2192 exameter", ((TextView) row.findViewById(R.id.pair_text)).getText().toString());
         list.performItemClick(row, 0, 0);
         waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.from_panel));
         assertFalse(visible(R.id.list_panel));

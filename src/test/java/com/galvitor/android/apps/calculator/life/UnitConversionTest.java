@@ -2,6 +2,7 @@ package com.galvitor.android.apps.calculator.life;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -77,5 +78,16 @@ public class UnitConversionTest {
                     uc.convertFuelEconomy(p[0], p[1], 1));
         }
         near(3555.5556, uc.convertFuelEconomy(2, 11, 1));
+    }
+
+    @Test
+    public void everyDataTransferPairConvertsAndComesBack() {
+        for (int from = 0; from < 24; from++) {
+            for (int to = 0; to < 24; to++) {
+                double there = uc.convertFuelEconomy(from, to, 3);
+                assertTrue(from + "->" + to, there != 0);
+                near(3, uc.convertFuelEconomy(to, from, there));
+            }
+        }
     }
 }

@@ -372,7 +372,10 @@ public class Activity_banking extends Activity {
             public void onClick(View view) {
                 // Hides the soft keyboard so the results beneath it can be seen.
                 InputMethodManager inputManager = (InputMethodManager) Activity_banking.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(Activity_banking.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = Activity_banking.this.getCurrentFocus();
+                if (focusedView != null) {
+                    inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 // An empty field counts as 0. Any other text has to be a number that
                 // Double.parseDouble accepts.
                 if (tipBillInput.getText().toString().equals("")) {
@@ -450,7 +453,10 @@ public class Activity_banking extends Activity {
             @Override
             public void onClick(View view) {
                 InputMethodManager inputManager = (InputMethodManager) Activity_banking.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(Activity_banking.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = Activity_banking.this.getCurrentFocus();
+                if (focusedView != null) {
+                    inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 if (simplePrincipalInput.getText().toString().equals("")) {
                     simplePrincipal = 0;
                 } else {
@@ -508,7 +514,10 @@ public class Activity_banking extends Activity {
             @Override
             public void onClick(View view) {
                 InputMethodManager inputManager = (InputMethodManager) Activity_banking.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(Activity_banking.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = Activity_banking.this.getCurrentFocus();
+                if (focusedView != null) {
+                    inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 // The outer catch also covers input text that Double.parseDouble rejects, and the
                 // result view is left unchanged in that case.
                 try {
@@ -562,7 +571,10 @@ public class Activity_banking extends Activity {
             @Override
             public void onClick(View view) {
                 InputMethodManager inputManager = (InputMethodManager) Activity_banking.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(Activity_banking.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = Activity_banking.this.getCurrentFocus();
+                if (focusedView != null) {
+                    inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
 
                 if (discountPriceInput.getText().toString().equals("")) {
                     discountPrice = 0;
@@ -607,7 +619,10 @@ public class Activity_banking extends Activity {
             @Override
             public void onClick(View view) {
                 InputMethodManager inputManager = (InputMethodManager) Activity_banking.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(Activity_banking.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = Activity_banking.this.getCurrentFocus();
+                if (focusedView != null) {
+                    inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 try {
                     if (emiPrincipalInput.getText().toString().equals("")) {
                         emiPrincipal = 0;
@@ -674,7 +689,10 @@ public class Activity_banking extends Activity {
             @Override
             public void onClick(View view) {
                 InputMethodManager inputManager = (InputMethodManager) Activity_banking.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(Activity_banking.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = Activity_banking.this.getCurrentFocus();
+                if (focusedView != null) {
+                    inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 if (percentInput.getText().toString().equals("")) {
                     percentRate = 0;
                 } else {

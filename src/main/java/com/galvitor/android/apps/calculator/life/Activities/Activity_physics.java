@@ -772,8 +772,9 @@ private String inputText;
 
         if (prefs.getStringSet("inputspinner_prefrance_set_for_cashe", null) != null) {
             // A stored set replaces the in-memory one. With no stored key, the set created in
-            // onCreate stays in use.
-            recentSelections = prefs.getStringSet("inputspinner_prefrance_set_for_cashe", null);
+            // onCreate stays in use. It is a copy: the set returned by the preferences must not
+            // be modified.
+            recentSelections = new HashSet<>(prefs.getStringSet("inputspinner_prefrance_set_for_cashe", null));
             restoreUnits();
         } else {
             restoreUnits();

@@ -2070,7 +2070,8 @@ public class MainActivity extends Activity {
         if (sharedPreferences.getStringSet("inputspinner_prefrance_set_for_cashe",null)!=null)
         {
 
-            cacheKeys = sharedPreferences.getStringSet("inputspinner_prefrance_set_for_cashe",null);
+            // copy, the set returned by the preferences must not be modified
+            cacheKeys = new HashSet<>(sharedPreferences.getStringSet("inputspinner_prefrance_set_for_cashe",null));
             restoreSelection();
         }else
         {
@@ -2104,8 +2105,11 @@ public class MainActivity extends Activity {
      * gives r = 0.005 and a payment of about 599.55. Empty fields count as 0.
      */
     public void calculateMonthlyPayment_mortagage(View view) {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        View focusedView = getCurrentFocus();
+        if (focusedView != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+        }
         TextView paymentView = (TextView) findViewById(2131296690);
         CheckBox feeBox = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
         EditText amountInput = (EditText) findViewById(2131296303);
