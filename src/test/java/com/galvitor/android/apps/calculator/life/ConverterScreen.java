@@ -128,7 +128,8 @@ abstract class ConverterScreen<A extends Activity> {
 
     /**
      * Picks kilometer → mile in Length and → kelvin in Temperature, then opens the screen in a new
-     * process, which reads the preferences from disk (those this process holds are dropped).
+     * process, which reads the preferences from disk (those this process holds are dropped), and
+     * converts with the pair that comes back.
      */
     void pairsComeBackInANewProcess(Class<A> screen) throws ReflectiveOperationException {
         kmToMile("5");
@@ -141,7 +142,10 @@ abstract class ConverterScreen<A extends Activity> {
         cache.set(null, null);
         activity = Robolectric.buildActivity(screen).setup().get();
         choose(R.id.length);
+        assertEquals("kilometer", text(R.id.from_unit_textview));
         assertEquals("mile", text(R.id.to_unit_textview));
+        type("5");
+        assertTrue(text(R.id.resultText_view).startsWith("3.10685"));
         activity.onBackPressed();
         choose(R.id.temperature);
         assertEquals("kelvin", text(R.id.to_unit_textview));

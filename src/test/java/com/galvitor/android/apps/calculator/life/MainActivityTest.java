@@ -206,18 +206,6 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
     }
 
     @Test
-    public void theLastPairOfACategoryComesBack() {
-        kmToMile("5");
-        activity.onBackPressed();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        chooseLength();
-        assertEquals("kilometer", text(R.id.from_unit_textview));
-        assertEquals("mile", text(R.id.to_unit_textview));
-        type("5");
-        assertTrue(text(R.id.resultText_view).startsWith("3.10685"));
-    }
-
-    @Test
     public void bothRememberedPairsComeBackInANewProcess() throws ReflectiveOperationException {
         pairsComeBackInANewProcess(MainActivity.class);
     }

@@ -71,20 +71,13 @@ public class PhysicsTest extends ConverterScreen<Activity_physics> {
     }
 
     @Test
-    public void backWalksOutAndTheLastPairComesBack() {
+    public void backWalksOutOfTheConverterAndTheGrid() {
         kmToMile("5");
         activity.onBackPressed();
         assertVisible(R.id.from_panel);
         assertFalse(visible(R.id.relative_layout_));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-
-        activity = Robolectric.buildActivity(Activity_physics.class).setup().get();
-        choose(R.id.length);
-        assertEquals("kilometer", text(R.id.from_unit_textview));
-        assertEquals("mile", text(R.id.to_unit_textview));
-        type("5");
-        assertTrue(text(R.id.resultText_view).startsWith("3.10685"));
     }
 
     @Test
