@@ -1,14 +1,12 @@
 package unnamed;
 
 public final class TimeFormatter {
-	private static String[] parts;
-
 	
 	/**
 	 * Minutes wrap at 60, so hours are dropped: 6543 gives "01:05.43".
 	 */
 	public static String formatTime(int cs) {
-        parts = new String[2];
+        String[] parts = new String[2];
 		// formats centiseconds as mm:ss.cc
 		String cspart = Integer.toString(cs % 100);
 		parts[0] = "0" + cspart; // padded form for single-digit centiseconds

@@ -21,6 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class BankingTest {
     private Activity_banking banking;
@@ -155,7 +160,7 @@ public class BankingTest {
         banking.findViewById(R.id.roiButton).performClick();
         type(R.id.roiCostInput, "0");
         banking.findViewById(R.id.roiButton).performClick();
-        assertEquals("an infinite return keeps the last result", "25.0", text(R.id.roiResultView));
+        assertEquals("∞", text(R.id.roiResultView));
         backCloses(R.id.roiPanel);
 
         open(R.string.banking_emi);
@@ -171,6 +176,49 @@ public class BankingTest {
         banking.findViewById(R.id.tipButton).performClick();
         assertEquals("0.0 $", text(R.id.tipTotalView));
         assertEquals("", text(R.id.tipPerPersonView));
+    }
+
+    /** On a device set to German the shared formatter, made once per process, writes a decimal comma. */
+    @Test
+    public void resultsShowWithADecimalComma() throws Exception {
+        Field shared = Activity_banking.class.getDeclaredField("formatter");
+        shared.setAccessible(true);
+        Object before = shared.get(null);
+        shared.set(null, new DecimalFormat(".###", DecimalFormatSymbols.getInstance(Locale.GERMANY)));
+        try {
+            Object[][] panels = {
+                    {R.string.banking_percentage, new int[]{R.id.percentInput, R.id.percentBaseInput}, new String[]{"15", "250"}, R.id.percentageButton, R.id.percentResultView, "37,5 %", R.id.percentagePanel},
+                    {R.string.banking_emi, new int[]{R.id.emiPrincipalInput, R.id.emiRateInput, R.id.emiTermInput}, new String[]{"100000", "12", "12"}, R.id.emiButton, R.id.emiResultView, "8884,879", R.id.emiPanel},
+                    {R.string.banking_roi, new int[]{R.id.roiGainInput, R.id.roiCostInput}, new String[]{"1", "3"}, R.id.roiButton, R.id.roiResultView, "33,333", R.id.roiPanel},
+                    {R.string.banking_simple_interest, new int[]{R.id.simplePrincipalInput, R.id.simpleRateInput, R.id.simpleTimeInput}, new String[]{"1000", "2.5", "1"}, R.id.simpleInterestButton, R.id.simpleResultView, "1025,0", R.id.simpleInterestPanel}};
+            for (Object[] panel : panels) {
+                open((int) panel[0]);
+                for (int i = 0; i < ((int[]) panel[1]).length; i++) {
+                    type(((int[]) panel[1])[i], ((String[]) panel[2])[i]);
+                }
+                banking.findViewById((int) panel[3]).performClick();
+                assertEquals(panel[5], text((int) panel[4]));
+                backCloses((int) panel[6]);
+            }
+        } finally {
+            shared.set(null, before);
+        }
+    }
+
+    @Test
+    public void aLoneDecimalPointShowsNoResult() {
+        Object[][] panels = {
+                {R.string.banking_percentage, R.id.percentInput, R.id.percentageButton, R.id.percentResultView, R.id.percentagePanel},
+                {R.string.banking_simple_interest, R.id.simplePrincipalInput, R.id.simpleInterestButton, R.id.simpleResultView, R.id.simpleInterestPanel},
+                {R.string.banking_discount, R.id.discountPriceInput, R.id.discountButton, R.id.discountResultView, R.id.discountPanel},
+                {R.string.banking_tip, R.id.tipBillInput, R.id.tipButton, R.id.tipTotalView, R.id.tipPanel}};
+        for (Object[] panel : panels) {
+            open((int) panel[0]);
+            type((int) panel[1], ".");
+            banking.findViewById((int) panel[2]).performClick();
+            assertEquals("", text((int) panel[3]));
+            backCloses((int) panel[4]);
+        }
     }
 
     private void open(int label) {

@@ -132,6 +132,31 @@ public class MathsTest {
     }
 
     @Test
+    public void aLonePointOrMinusShowsNoResult() {
+        open("Decimal to fraction");
+        for (String lone : new String[]{".", "-"}) {
+            type(R.id.decimalInput, lone);
+            click(R.id.decimalButton);
+            assertEquals("", text(R.id.decimalResult));
+        }
+        maths.onBackPressed();
+        open("GCD and LCM");
+        type(R.id.gcdInput1, ".");
+        click(R.id.gcdButton);
+        assertEquals("", text(R.id.gcdResult));
+        maths.onBackPressed();
+        open("Area");
+        type(R.id.areaInput1, ".");
+        click(R.id.areaButton);
+        assertEquals("", text(R.id.areaResult));
+        maths.onBackPressed();
+        open("Volume");
+        type(R.id.volumeInput1, ".");
+        click(R.id.volumeButton);
+        assertEquals("", text(R.id.volumeResult));
+    }
+
+    @Test
     public void backClosesEachPanel() {
         String[] tools = {"Roman numerals", "Decimal to fraction", "GCD and LCM", "Area", "Volume"};
         int[] panels = {R.id.romanLayout, R.id.decimalLayout, R.id.gcdLayout, R.id.areaLayout, R.id.volumeLayout};

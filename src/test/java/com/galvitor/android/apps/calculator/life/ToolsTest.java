@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -76,6 +77,9 @@ public class ToolsTest {
         ((EditText) tools.findViewById(R.id.serviceField)).setText("5");
         tools.findViewById(R.id.calculateButton).performClick();
         assertEquals("231.0", text(tools, R.id.resultText));
+        ((EditText) tools.findViewById(R.id.taxField)).setText(".");
+        tools.findViewById(R.id.calculateButton).performClick();
+        assertEquals("a lone point leaves the result", "231.0", text(tools, R.id.resultText));
     }
 
     @Test
@@ -107,6 +111,21 @@ public class ToolsTest {
         assertEquals(-90, Math.toDegrees(Math.atan2(matrix[Matrix.MSKEW_Y], matrix[Matrix.MSCALE_X])), 1);
         tools.onBackPressed();
         assertEquals(View.VISIBLE, tools.findViewById(R.id.menuLayout).getVisibility());
+    }
+
+    @Test
+    public void compassListenersGoWithThePanelAndTheScreen() {
+        ShadowSensorManager shadow = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        shadow.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadow.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        ActivityController<Activity_tools> screen = Robolectric.buildActivity(Activity_tools.class).setup();
+        press(screen.get(), "Compass");
+        assertEquals(2, shadow.getListeners().size());
+        screen.get().onBackPressed();
+        assertEquals(0, shadow.getListeners().size());
+        press(screen.get(), "Compass");
+        screen.pause().stop().destroy();
+        assertEquals(0, shadow.getListeners().size());
     }
 
     @Test
@@ -147,6 +166,12 @@ public class ToolsTest {
         assertEquals("6", text(cal, R.id.scientific_result));
         press(cal, "C", "2", "5", "n!");
         assertEquals("15511210043330985984000000", text(cal, R.id.scientific_result));
+        press(cal, "C", "4", "5", "0", "n!");
+        String result = text(cal, R.id.scientific_result);
+        assertEquals(1001, result.length());
+        assertTrue(result.startsWith("17333687331126326593"));
+        press(cal, "C", "1", "0", "0", "0", "n!");
+        assertEquals(2568, text(cal, R.id.scientific_result).length());
     }
 
     @Test

@@ -376,62 +376,66 @@ public class Activity_banking extends Activity {
                 if (focusedView != null) {
                     inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                // An empty field counts as 0. Any other text has to be a number that
-                // Double.parseDouble accepts.
-                if (tipBillInput.getText().toString().equals("")) {
-                    tipBill = 0;
+                try {
+                    // An empty field counts as 0. Any other text has to be a number that
+                    // Double.parseDouble accepts.
+                    if (tipBillInput.getText().toString().equals("")) {
+                        tipBill = 0;
 
-                } else {
-                    tipBill = Double.parseDouble(tipBillInput.getText().toString());
+                    } else {
+                        tipBill = Double.parseDouble(tipBillInput.getText().toString());
 
-                }
+                    }
 
-                if (tipPercentInput.getText().toString().equals("")) {
+                    if (tipPercentInput.getText().toString().equals("")) {
 
-                    tipPercent = 0;
+                        tipPercent = 0;
 
-                } else {
-                    tipPercent = Double.parseDouble(tipPercentInput.getText().toString());
-                }
+                    } else {
+                        tipPercent = Double.parseDouble(tipPercentInput.getText().toString());
+                    }
 
 
-                if (tipPeopleInput.getText().toString().equals("")) {
-                    tipPeople = 0;
-                } else {
-                    tipPeople = Double.parseDouble(tipPeopleInput.getText().toString());
+                    if (tipPeopleInput.getText().toString().equals("")) {
+                        tipPeople = 0;
+                    } else {
+                        tipPeople = Double.parseDouble(tipPeopleInput.getText().toString());
 
-                }
+                    }
 
-                // The percent is divided by 100 first. For example, bill 50, tip 20 and people 2
-                // give a tip of 10, a total of 60 and 30 each.
-                double tipAmount = (tipPercent / 100) * tipBill;
-                double tipTotal = tipBill + tipAmount;
-                // With every field empty the total is 0, and 0/0 gives NaN. The checks below turn
-                // NaN into an empty field.
-                double tipPerPersonDouble = tipTotal / tipPeople;
+                    // The percent is divided by 100 first. For example, bill 50, tip 20 and people 2
+                    // give a tip of 10, a total of 60 and 30 each.
+                    double tipAmount = (tipPercent / 100) * tipBill;
+                    double tipTotal = tipBill + tipAmount;
+                    // With every field empty the total is 0, and 0/0 gives NaN; with a bill but no
+                    // people the share is infinite. The checks below turn these into an empty field.
+                    double tipPerPersonDouble = tipTotal / tipPeople;
 
-                if (Double.isNaN(tipTotal)) {
-                    tipTotalView.setText("");
+                    if (Double.isNaN(tipTotal)) {
+                        tipTotalView.setText("");
 
-                } else {
-                    // The number is joined with " $" before conversion, so the shown text uses the
-                    // double's default form, such as "60.0 $", rather than the shared formatter.
-                    tipTotalView.setText(String.valueOf(tipTotal + " $"));
-                }
+                    } else {
+                        // The number is joined with " $" before conversion, so the shown text uses the
+                        // double's default form, such as "60.0 $", rather than the shared formatter.
+                        tipTotalView.setText(String.valueOf(tipTotal + " $"));
+                    }
 
-                if (Double.isNaN(tipAmount)) {
-                    tipAmountView.setText("");
+                    if (Double.isNaN(tipAmount)) {
+                        tipAmountView.setText("");
 
-                } else {
-                    tipAmountView.setText(String.valueOf(tipAmount + " $"));
-                }
+                    } else {
+                        tipAmountView.setText(String.valueOf(tipAmount + " $"));
+                    }
 
-                if (Double.isNaN(tipPerPersonDouble)) {
-                    tipPerPersonView.setText("");
+                    if (Double.isNaN(tipPerPersonDouble) || Double.isInfinite(tipPerPersonDouble)) {
+                        tipPerPersonView.setText("");
 
-                } else {
-                    tipPerPersonView.setText(String.valueOf(tipPerPersonDouble + " $"));
+                    } else {
+                        tipPerPersonView.setText(String.valueOf(tipPerPersonDouble + " $"));
 
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -457,35 +461,34 @@ public class Activity_banking extends Activity {
                 if (focusedView != null) {
                     inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                if (simplePrincipalInput.getText().toString().equals("")) {
-                    simplePrincipal = 0;
-                } else {
-                    simplePrincipal = Double.parseDouble(simplePrincipalInput.getText().toString());
-
-                }
-                if (simpleRateInput.getText().toString().equals("")) {
-                    simpleRate = 0;
-                } else {
-                    simpleRate = Double.parseDouble(simpleRateInput.getText().toString());
-
-
-                }
-
-                if (simpleTimeInput.getText().toString().equals("")) {
-                    simpleTime = 0;
-
-                } else {
-                    simpleTime = Double.parseDouble(simpleTimeInput.getText().toString());
-
-                }
-                // Computes the total amount, principal plus interest. The rate is a percent, so it
-                // is divided by 100: principal 1000, rate 5 and time 2 give 1000 × 1.1 = 1100.
-                lastResult = simplePrincipal * ((simpleTime * simpleRate / 100) + 1);
+                // Text that Double.parseDouble cannot read, such as a lone ".", lands in the catch,
+                // and the result view then keeps its cleared or previous text.
                 try {
-                    // The formatted text is parsed back only to test it for NaN. Text that
-                    // Double.parseDouble cannot read lands in the catch, and the result view then
-                    // keeps its cleared or previous text.
-                    if (Double.isNaN(Double.parseDouble(formatter.format(lastResult)))) {
+                    if (simplePrincipalInput.getText().toString().equals("")) {
+                        simplePrincipal = 0;
+                    } else {
+                        simplePrincipal = Double.parseDouble(simplePrincipalInput.getText().toString());
+
+                    }
+                    if (simpleRateInput.getText().toString().equals("")) {
+                        simpleRate = 0;
+                    } else {
+                        simpleRate = Double.parseDouble(simpleRateInput.getText().toString());
+
+
+                    }
+
+                    if (simpleTimeInput.getText().toString().equals("")) {
+                        simpleTime = 0;
+
+                    } else {
+                        simpleTime = Double.parseDouble(simpleTimeInput.getText().toString());
+
+                    }
+                    // Computes the total amount, principal plus interest. The rate is a percent, so it
+                    // is divided by 100: principal 1000, rate 5 and time 2 give 1000 × 1.1 = 1100.
+                    lastResult = simplePrincipal * ((simpleTime * simpleRate / 100) + 1);
+                    if (Double.isNaN(lastResult)) {
                         simpleResultView.setText("");
 
                     } else {
@@ -539,7 +542,7 @@ public class Activity_banking extends Activity {
                     lastResult = (roiGain / roiCost) * 100.0;
 
                     try {
-                        if (Double.isNaN(Double.parseDouble(formatter.format(lastResult)))) {
+                        if (Double.isNaN(lastResult)) {
                             roiResultView.setText("");
 
                         } else {
@@ -576,26 +579,30 @@ public class Activity_banking extends Activity {
                     inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
-                if (discountPriceInput.getText().toString().equals("")) {
-                    discountPrice = 0;
-                } else {
-                    discountPrice = Double.parseDouble(discountPriceInput.getText().toString());
-                }
-                if (discountPercentInput.getText().toString().equals("")) {
-                    discountPercent = 0;
-                } else {
-                    discountPercent = Double.parseDouble(discountPercentInput.getText().toString());
-                }
-                // Converts the percent to a fraction. A price of 80 at 25 percent gives a discount
-                // of 20 and a final price of 60.
-                discountFraction = discountPercent / 100.0;
+                try {
+                    if (discountPriceInput.getText().toString().equals("")) {
+                        discountPrice = 0;
+                    } else {
+                        discountPrice = Double.parseDouble(discountPriceInput.getText().toString());
+                    }
+                    if (discountPercentInput.getText().toString().equals("")) {
+                        discountPercent = 0;
+                    } else {
+                        discountPercent = Double.parseDouble(discountPercentInput.getText().toString());
+                    }
+                    // Converts the percent to a fraction. A price of 80 at 25 percent gives a discount
+                    // of 20 and a final price of 60.
+                    discountFraction = discountPercent / 100.0;
 
-                lastResult = discountFraction * discountPrice;
-                discountedPrice = discountPrice - lastResult;
-                // Written without a NaN check, because here the inputs are only multiplied and
-                // subtracted, and empty fields give 0.
-                discountResultView.setText(String.valueOf(formatter.format(discountedPrice)));
-                discountAmountView.setText(String.valueOf(formatter.format(lastResult)));
+                    lastResult = discountFraction * discountPrice;
+                    discountedPrice = discountPrice - lastResult;
+                    // Written without a NaN check, because here the inputs are only multiplied and
+                    // subtracted, and empty fields give 0.
+                    discountResultView.setText(String.valueOf(formatter.format(discountedPrice)));
+                    discountAmountView.setText(String.valueOf(formatter.format(lastResult)));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
             }
         });
@@ -653,9 +660,9 @@ public class Activity_banking extends Activity {
 
                     lastResult = paymentQuotient * emiPrincipal;
 
-                    // Uses the same format-and-reparse test as the other calculators. The catch
-                    // below also covers inputs above that cannot be parsed.
-                    if (Double.isNaN(Double.parseDouble(formatter.format(lastResult)))) {
+                    // Uses the same NaN test as the other calculators. The catch below covers
+                    // inputs above that cannot be parsed.
+                    if (Double.isNaN(lastResult)) {
                         emiResultView.setText("");
 
                     } else {
@@ -693,21 +700,21 @@ public class Activity_banking extends Activity {
                 if (focusedView != null) {
                     inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                if (percentInput.getText().toString().equals("")) {
-                    percentRate = 0;
-                } else {
-                    percentRate = Double.parseDouble(percentInput.getText().toString());
-                }
-                if (percentBaseInput.getText().toString().equals("")) {
-                    percentBase = 0;
-                } else {
-                    percentBase = Double.parseDouble(percentBaseInput.getText().toString());
-
-                }
-                // Takes a percent of a base: 15 of 200 gives 30, shown as "30 %".
-                lastResult = (percentRate / 100) * percentBase;
                 try {
-                    if (Double.isNaN(Double.parseDouble(formatter.format(lastResult)))) {
+                    if (percentInput.getText().toString().equals("")) {
+                        percentRate = 0;
+                    } else {
+                        percentRate = Double.parseDouble(percentInput.getText().toString());
+                    }
+                    if (percentBaseInput.getText().toString().equals("")) {
+                        percentBase = 0;
+                    } else {
+                        percentBase = Double.parseDouble(percentBaseInput.getText().toString());
+
+                    }
+                    // Takes a percent of a base: 15 of 200 gives 30, shown as "30 %".
+                    lastResult = (percentRate / 100) * percentBase;
+                    if (Double.isNaN(lastResult)) {
                         percentErrorView.setText("");
 
                     } else {

@@ -299,13 +299,17 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double radius = 0;
-                            // An empty field counts as 0. Any other text must parse as a double.
-                            if (!areaInput1.getText().toString().equals("")) {
-                                radius = Double.parseDouble(areaInput1.getText().toString());
+                            try {
+                                double radius = 0;
+                                // An empty field counts as 0. Any other text must parse as a double.
+                                if (!areaInput1.getText().toString().equals("")) {
+                                    radius = Double.parseDouble(areaInput1.getText().toString());
+                                }
+                                // Pi is taken as 3.14, so radius 2 gives 12.56.
+                                areaResult.setText(String.valueOf(radius * radius * 3.14));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
-                            // Pi is taken as 3.14, so radius 2 gives 12.56.
-                            areaResult.setText(String.valueOf(radius * radius * 3.14));
                         }
                     });
                 } else if (areaSpinner.getSelectedItem().toString().equals("Rectangle")) {
@@ -325,15 +329,19 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double length = 0, breadth = 0;
-                            if (!areaInput1.getText().toString().equals("")) {
-                                length = Double.parseDouble(areaInput1.getText().toString());
+                            try {
+                                double length = 0, breadth = 0;
+                                if (!areaInput1.getText().toString().equals("")) {
+                                    length = Double.parseDouble(areaInput1.getText().toString());
+                                }
+                                if (!areaInput2.getText().toString().equals("")) {
+                                    breadth = Double.parseDouble(areaInput2.getText().toString());
+                                }
+                                // For example, length 3 and breadth 4 give 12.0.
+                                areaResult.setText(String.valueOf(length * breadth));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
-                            if (!areaInput2.getText().toString().equals("")) {
-                                breadth = Double.parseDouble(areaInput2.getText().toString());
-                            }
-                            // For example, length 3 and breadth 4 give 12.0.
-                            areaResult.setText(String.valueOf(length * breadth));
                         }
                     });
                 } else if (areaSpinner.getSelectedItem().toString().equals("Triangle")) {
@@ -353,15 +361,19 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double length = 0, breadth = 0;
-                            if (!areaInput1.getText().toString().equals("")) {
-                                length = Double.parseDouble(areaInput1.getText().toString());
+                            try {
+                                double length = 0, breadth = 0;
+                                if (!areaInput1.getText().toString().equals("")) {
+                                    length = Double.parseDouble(areaInput1.getText().toString());
+                                }
+                                if (!areaInput2.getText().toString().equals("")) {
+                                    breadth = Double.parseDouble(areaInput2.getText().toString());
+                                }
+                                // Half the product, so 3 and 4 give 6.0.
+                                areaResult.setText(String.valueOf(0.5 * length * breadth));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
-                            if (!areaInput2.getText().toString().equals("")) {
-                                breadth = Double.parseDouble(areaInput2.getText().toString());
-                            }
-                            // Half the product, so 3 and 4 give 6.0.
-                            areaResult.setText(String.valueOf(0.5 * length * breadth));
                         }
                     });
 
@@ -386,19 +398,23 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double length = 0, breadth = 0, height = 0;
-                            if (!areaInput1.getText().toString().equals("")) {
-                                length = Double.parseDouble(areaInput1.getText().toString());
+                            try {
+                                double length = 0, breadth = 0, height = 0;
+                                if (!areaInput1.getText().toString().equals("")) {
+                                    length = Double.parseDouble(areaInput1.getText().toString());
+                                }
+                                if (!areaInput2.getText().toString().equals("")) {
+                                    breadth = Double.parseDouble(areaInput2.getText().toString());
+                                }
+                                if (!areaInput3.getText().toString().equals("")) {
+                                    height = Double.parseDouble(areaInput3.getText().toString());
+                                }
+                                // Half the sum of the two parallel sides times the height, so 3, 5 and
+                                // 2 give 8.0.
+                                areaResult.setText(String.valueOf(0.5 * (length + breadth) * height));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
-                            if (!areaInput2.getText().toString().equals("")) {
-                                breadth = Double.parseDouble(areaInput2.getText().toString());
-                            }
-                            if (!areaInput3.getText().toString().equals("")) {
-                                height = Double.parseDouble(areaInput3.getText().toString());
-                            }
-                            // Half the sum of the two parallel sides times the height, so 3, 5 and
-                            // 2 give 8.0.
-                            areaResult.setText(String.valueOf(0.5 * (length + breadth) * height));
                         }
                     });
                 }
@@ -434,45 +450,49 @@ public class Activity_maths extends Activity {
                     assert imm != null;
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                // Empty fields count as 0.
-                double number2 = 0, number1 = 0;
-                if (!gcdInput2.getText().toString().equals("")) {
-                    number2 = Double.parseDouble(gcdInput2.getText().toString());
-                }
-                if (!gcdInput1.getText().toString().equals("")) {
-                    number1 = Double.parseDouble(gcdInput1.getText().toString());
-                }
-                // result starts as the second input and ends as the GCD. result2 holds the product
-                // of both inputs before the loop changes number1.
-                double result = number2;
-                double result2 = number2 * number1;
-                // Euclidean algorithm
-                while (number1 != 0.0) {
-                    // Euclid's loop runs on doubles with %, so non-integers work too. Inputs 1.5
-                    // and 0.5 give gcd 0.5 and lcm 1.5. When number1 is the larger value, the
-                    // first pass swaps the pair, so input order does not change the result.
-                    double temp = number1;
-                    number1 = result % number1;
-                    result = temp;
-                }
-                // The LCM is the product divided by the GCD. 12 and 18 give gcd 6 and 216 / 6 =
-                // 36. If one input is 0, the GCD is the other value and the LCM is 0. If both are
-                // 0, this is 0 / 0 = NaN, which shows as "..".
-                result2 = (result2 / result);
+                try {
+                    // Empty fields count as 0.
+                    double number2 = 0, number1 = 0;
+                    if (!gcdInput2.getText().toString().equals("")) {
+                        number2 = Double.parseDouble(gcdInput2.getText().toString());
+                    }
+                    if (!gcdInput1.getText().toString().equals("")) {
+                        number1 = Double.parseDouble(gcdInput1.getText().toString());
+                    }
+                    // result starts as the second input and ends as the GCD. result2 holds the product
+                    // of both inputs before the loop changes number1.
+                    double result = number2;
+                    double result2 = number2 * number1;
+                    // Euclidean algorithm
+                    while (number1 != 0.0) {
+                        // Euclid's loop runs on doubles with %, so non-integers work too. Inputs 1.5
+                        // and 0.5 give gcd 0.5 and lcm 1.5. When number1 is the larger value, the
+                        // first pass swaps the pair, so input order does not change the result.
+                        double temp = number1;
+                        number1 = result % number1;
+                        result = temp;
+                    }
+                    // The LCM is the product divided by the GCD. 12 and 18 give gcd 6 and 216 / 6 =
+                    // 36. If one input is 0, the GCD is the other value and the LCM is 0. If both are
+                    // 0, this is 0 / 0 = NaN, which shows as "..".
+                    result2 = (result2 / result);
 
 
-                if (Double.isNaN(result2)) {
-                    lcmResult.setText("..");
-                } else {
-                    lcmResult.setText(String.valueOf(result2));
-                }
+                    if (Double.isNaN(result2)) {
+                        lcmResult.setText("..");
+                    } else {
+                        lcmResult.setText(String.valueOf(result2));
+                    }
 
 
-                // The GCD shows ".." only when it comes out NaN.
-                if (Double.isNaN(result)) {
-                    gcdResult.setText("..");
-                } else {
-                    gcdResult.setText(String.valueOf(result));
+                    // The GCD shows ".." only when it comes out NaN.
+                    if (Double.isNaN(result)) {
+                        gcdResult.setText("..");
+                    } else {
+                        gcdResult.setText(String.valueOf(result));
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -528,22 +548,26 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double radius = 0;
-                            if (!volumeInput1.getText().toString().equals("")) {
-                                radius = Double.parseDouble(volumeInput1.getText().toString());
-                            }
-                            if (!volumeInput2.getText().toString().equals("")) {
-                                height = Double.parseDouble(volumeInput2.getText().toString());
-                            }
-                            // Pi is taken as 3.141, so radius 3 and height 4 give 9 * 3.141 * 4 /
-                            // 3 = 37.692 (printed with double rounding).
-                            double result = radius * radius * 3.141 * (height / 3);
+                            try {
+                                double radius = 0;
+                                if (!volumeInput1.getText().toString().equals("")) {
+                                    radius = Double.parseDouble(volumeInput1.getText().toString());
+                                }
+                                if (!volumeInput2.getText().toString().equals("")) {
+                                    height = Double.parseDouble(volumeInput2.getText().toString());
+                                }
+                                // Pi is taken as 3.141, so radius 3 and height 4 give 9 * 3.141 * 4 /
+                                // 3 = 37.692 (printed with double rounding).
+                                double result = radius * radius * 3.141 * (height / 3);
 
-                            // A NaN result is shown as "..".
-                            if (Double.isNaN(result)) {
-                                volumeResult.setText("..");
-                            } else {
-                                volumeResult.setText(String.valueOf(result));
+                                // A NaN result is shown as "..".
+                                if (Double.isNaN(result)) {
+                                    volumeResult.setText("..");
+                                } else {
+                                    volumeResult.setText(String.valueOf(result));
+                                }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -571,20 +595,24 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double radius = 0;
-                            if (!volumeInput1.getText().toString().equals("")) {
-                                radius = Double.parseDouble(volumeInput1.getText().toString());
-                            }
-                            if (!volumeInput2.getText().toString().equals("")) {
-                                height = Double.parseDouble(volumeInput2.getText().toString());
-                            }
-                            // Radius 1 and height 2 give 3.141 * 2 = 6.282.
-                            double result = radius * radius * 3.141 * height;
+                            try {
+                                double radius = 0;
+                                if (!volumeInput1.getText().toString().equals("")) {
+                                    radius = Double.parseDouble(volumeInput1.getText().toString());
+                                }
+                                if (!volumeInput2.getText().toString().equals("")) {
+                                    height = Double.parseDouble(volumeInput2.getText().toString());
+                                }
+                                // Radius 1 and height 2 give 3.141 * 2 = 6.282.
+                                double result = radius * radius * 3.141 * height;
 
-                            if (Double.isNaN(result)) {
-                                volumeResult.setText("..");
-                            } else {
-                                volumeResult.setText(String.valueOf(result));
+                                if (Double.isNaN(result)) {
+                                    volumeResult.setText("..");
+                                } else {
+                                    volumeResult.setText(String.valueOf(result));
+                                }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -617,20 +645,24 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double width = 0;
-                            if (!volumeInput1.getText().toString().equals("")) {
-                                width = Double.parseDouble(volumeInput1.getText().toString());
-                            }
-                            if (!volumeInput2.getText().toString().equals("")) {
-                                length = Double.parseDouble(volumeInput2.getText().toString());
-                            }
-                            if (!volumeInput3.getText().toString().equals("")) {
-                                height = Double.parseDouble(volumeInput3.getText().toString());
-                            }
-                            // Three independent sides, so W 2, L 3 and H 4 give 24.0.
-                            double result = width * length * height;
+                            try {
+                                double width = 0;
+                                if (!volumeInput1.getText().toString().equals("")) {
+                                    width = Double.parseDouble(volumeInput1.getText().toString());
+                                }
+                                if (!volumeInput2.getText().toString().equals("")) {
+                                    length = Double.parseDouble(volumeInput2.getText().toString());
+                                }
+                                if (!volumeInput3.getText().toString().equals("")) {
+                                    height = Double.parseDouble(volumeInput3.getText().toString());
+                                }
+                                // Three independent sides, so W 2, L 3 and H 4 give 24.0.
+                                double result = width * length * height;
 
-                            volumeResult.setText(String.valueOf(result));
+                                volumeResult.setText(String.valueOf(result));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                 } else if (volumeSpinner.getSelectedItem().toString().equals("Tent")) {
@@ -662,20 +694,24 @@ public class Activity_maths extends Activity {
                                 assert imm != null;
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
-                            double width = 0;
-                            if (!volumeInput1.getText().toString().equals("")) {
-                                width = Double.parseDouble(volumeInput1.getText().toString());
-                            }
-                            if (!volumeInput2.getText().toString().equals("")) {
-                                length = Double.parseDouble(volumeInput2.getText().toString());
-                            }
-                            if (!volumeInput3.getText().toString().equals("")) {
-                                height = Double.parseDouble(volumeInput3.getText().toString());
-                            }
-                            // Half of W * L * H, so 2, 3 and 4 give 12.0.
-                            double result = width * 0.5 * length * height;
+                            try {
+                                double width = 0;
+                                if (!volumeInput1.getText().toString().equals("")) {
+                                    width = Double.parseDouble(volumeInput1.getText().toString());
+                                }
+                                if (!volumeInput2.getText().toString().equals("")) {
+                                    length = Double.parseDouble(volumeInput2.getText().toString());
+                                }
+                                if (!volumeInput3.getText().toString().equals("")) {
+                                    height = Double.parseDouble(volumeInput3.getText().toString());
+                                }
+                                // Half of W * L * H, so 2, 3 and 4 give 12.0.
+                                double result = width * 0.5 * length * height;
 
-                            volumeResult.setText(String.valueOf(result));
+                                volumeResult.setText(String.valueOf(result));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                 }
@@ -706,14 +742,18 @@ public class Activity_maths extends Activity {
                     assert imm != null;
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                double number = 0;
-                if (!decimalInput.getText().toString().equals("")) {
-                    // An empty field converts 0 and shows "0.0/1.0".
-                    number = Double.parseDouble(decimalInput.getText().toString());
-                }
+                try {
+                    double number = 0;
+                    if (!decimalInput.getText().toString().equals("")) {
+                        // An empty field converts 0 and shows "0.0/1.0".
+                        number = Double.parseDouble(decimalInput.getText().toString());
+                    }
 
-                String fraction = decimalToFraction(number);
-                decimalResult.setText(fraction);
+                    String fraction = decimalToFraction(number);
+                    decimalResult.setText(fraction);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -238,39 +238,43 @@ public class Activity_tools extends Activity {
             @Override
             public void onClick(View view) {
 
-                // An empty field counts as 0. Any other text must be a number Double.parseDouble
-                // accepts, or it throws NumberFormatException.
-                if (quantityField.getText().toString().equals("")) {
-                    quantity = 0;
-                } else {
-                    quantity = Double.parseDouble(quantityField.getText().toString());
-                }
-                if (priceField.getText().toString().equals("")) {
-                    unitPrice = 0;
-                } else {
-                    unitPrice = Double.parseDouble(priceField.getText().toString());
-                }
-                if (taxField.getText().toString().equals("")) {
-                    taxRate = 0;
-                } else {
-                    taxRate = Double.parseDouble(taxField.getText().toString());
-                }
+                try {
+                    // An empty field counts as 0. Any other text must be a number Double.parseDouble
+                    // accepts, or the catch below leaves the result as it was.
+                    if (quantityField.getText().toString().equals("")) {
+                        quantity = 0;
+                    } else {
+                        quantity = Double.parseDouble(quantityField.getText().toString());
+                    }
+                    if (priceField.getText().toString().equals("")) {
+                        unitPrice = 0;
+                    } else {
+                        unitPrice = Double.parseDouble(priceField.getText().toString());
+                    }
+                    if (taxField.getText().toString().equals("")) {
+                        taxRate = 0;
+                    } else {
+                        taxRate = Double.parseDouble(taxField.getText().toString());
+                    }
 
-                if (serviceField.getText().toString().equals("")) {
-                    serviceRate = 0;
-                } else {
-                    serviceRate = Double.parseDouble(serviceField.getText().toString());
+                    if (serviceField.getText().toString().equals("")) {
+                        serviceRate = 0;
+                    } else {
+                        serviceRate = Double.parseDouble(serviceField.getText().toString());
+                    }
+                    // Rates are percentages. Example: quantity 2, price 100, tax 10, service 5 give
+                    // subtotal 200, tax 20 and gross 220.
+                    Double subtotal = quantity * unitPrice;
+                    Double tax = subtotal * (taxRate / 100);
+                    Double grossTotal = subtotal + tax;
+                    // Service is charged on the taxed amount: 220 × 5/100 = 11 in the example.
+                    serviceCharge = grossTotal * (serviceRate / 100);
+                    // Same as grossTotal + serviceCharge: 200 + 20 + 11 = 231 is shown.
+                    total = (quantity * unitPrice) + tax + serviceCharge;
+                    resultText.setText(String.valueOf(total));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
-                // Rates are percentages. Example: quantity 2, price 100, tax 10, service 5 give
-                // subtotal 200, tax 20 and gross 220.
-                Double subtotal = quantity * unitPrice;
-                Double tax = subtotal * (taxRate / 100);
-                Double grossTotal = subtotal + tax;
-                // Service is charged on the taxed amount: 220 × 5/100 = 11 in the example.
-                serviceCharge = grossTotal * (serviceRate / 100);
-                // Same as grossTotal + serviceCharge: 200 + 20 + 11 = 231 is shown.
-                total = (quantity * unitPrice) + tax + serviceCharge;
-                resultText.setText(String.valueOf(total));
             }
         });
 
@@ -321,6 +325,14 @@ public class Activity_tools extends Activity {
         sensorManager.registerListener(sensorListener, magnetometer, 1);
     }
 
+    /** Releases both compass listeners if the activity goes while the compass is open. */
+    @Override
+    protected void onDestroy() {
+        orientationHelper.stop();
+        orientationHelper.sensorManager.unregisterListener(sensorListener);
+        super.onDestroy();
+    }
+
     public void onClickListenor_stop_watch(View view) {
         Intent intent = new Intent(Activity_tools.this, Stopwatch.class);
         startActivity(intent);
@@ -347,6 +359,7 @@ public class Activity_tools extends Activity {
                         // Panel change and helper stop happen only once the ad is dismissed, then
                         // another interstitial is requested for next time.
                         orientationHelper.stop();
+                        sensorManager.unregisterListener(sensorListener);
                         compassLayout.setVisibility(View.GONE);
                         menuLayout.setVisibility(View.VISIBLE);
                         AdHelper.loadFacebookInterstitial(Activity_tools.this);
@@ -383,6 +396,7 @@ public class Activity_tools extends Activity {
                     @Override
                     public void onAdClosed() {
                         orientationHelper.stop();
+                        sensorManager.unregisterListener(sensorListener);
                         compassLayout.setVisibility(View.GONE);
                         menuLayout.setVisibility(View.VISIBLE);
                         AdHelper.loadAdMobInterstitial(Activity_tools.this);
@@ -413,6 +427,7 @@ public class Activity_tools extends Activity {
                 // No interstitial ready: return to the menu at once and request an AdMob
                 // interstitial.
                 orientationHelper.stop();
+                sensorManager.unregisterListener(sensorListener);
                 compassLayout.setVisibility(View.GONE);
                 menuLayout.setVisibility(View.VISIBLE);
                 AdHelper.loadAdMobInterstitial(this);

@@ -54,12 +54,12 @@ public class ScientificCal extends Activity {
         }
     }
 
-    /** FactorialDigits keeps its digits between calls, so each use takes a new instance. */
+    /** Shows the exact n! of the expression's value, through a new FactorialDigits each time. */
     public void onClickFactorial(View view) {
         try {
             double n = evaluator.evaluate(expressionText.getText().toString());
-            // Whole numbers from 0 to 449 only: 450! no longer fits FactorialDigits' 1000 digits.
-            if (n < 0 || n > 449 || n != Math.floor(n)) {
+            // Whole numbers from 0 to 1000 only (1000! has 2568 digits), so the work stays short.
+            if (n < 0 || n > 1000 || n != Math.floor(n)) {
                 throw new IllegalArgumentException();
             }
             FactorialDigits factorialDigits = new FactorialDigits();
