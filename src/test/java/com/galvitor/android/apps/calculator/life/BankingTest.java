@@ -160,7 +160,7 @@ public class BankingTest {
         banking.findViewById(R.id.roiButton).performClick();
         type(R.id.roiCostInput, "0");
         banking.findViewById(R.id.roiButton).performClick();
-        assertEquals("∞", text(R.id.roiResultView));
+        assertEquals("an infinite return shows nothing", "", text(R.id.roiResultView));
         backCloses(R.id.roiPanel);
 
         open(R.string.banking_emi);

@@ -488,7 +488,7 @@ public class Activity_banking extends Activity {
                     // Computes the total amount, principal plus interest. The rate is a percent, so it
                     // is divided by 100: principal 1000, rate 5 and time 2 give 1000 × 1.1 = 1100.
                     lastResult = simplePrincipal * ((simpleTime * simpleRate / 100) + 1);
-                    if (Double.isNaN(lastResult)) {
+                    if (Double.isNaN(lastResult) || Double.isInfinite(lastResult)) {
                         simpleResultView.setText("");
 
                     } else {
@@ -538,11 +538,12 @@ public class Activity_banking extends Activity {
                     }
 
                     // Expresses gain as a percentage of cost: gain 50 and cost 200 give 25. With
-                    // both fields empty, 0/0 gives NaN.
+                    // both fields empty, 0/0 gives NaN; a cost of 0 alone gives an infinite return.
+                    // Both show an empty result.
                     lastResult = (roiGain / roiCost) * 100.0;
 
                     try {
-                        if (Double.isNaN(lastResult)) {
+                        if (Double.isNaN(lastResult) || Double.isInfinite(lastResult)) {
                             roiResultView.setText("");
 
                         } else {
@@ -660,9 +661,9 @@ public class Activity_banking extends Activity {
 
                     lastResult = paymentQuotient * emiPrincipal;
 
-                    // Uses the same NaN test as the other calculators. The catch below covers
-                    // inputs above that cannot be parsed.
-                    if (Double.isNaN(lastResult)) {
+                    // Uses the same NaN and infinity test as the other calculators. The catch below
+                    // covers inputs above that cannot be parsed.
+                    if (Double.isNaN(lastResult) || Double.isInfinite(lastResult)) {
                         emiResultView.setText("");
 
                     } else {
@@ -714,7 +715,7 @@ public class Activity_banking extends Activity {
                     }
                     // Takes a percent of a base: 15 of 200 gives 30, shown as "30 %".
                     lastResult = (percentRate / 100) * percentBase;
-                    if (Double.isNaN(lastResult)) {
+                    if (Double.isNaN(lastResult) || Double.isInfinite(lastResult)) {
                         percentErrorView.setText("");
 
                     } else {
