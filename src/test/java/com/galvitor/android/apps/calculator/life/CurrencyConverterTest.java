@@ -17,8 +17,11 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.galvitor.android.apps.calculator.life.Activities.Currency_Converter;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,14 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 
+import standin.RateHandler;
 
 /** The currency screen against the stand-in rate service (stubs/standin/rates_per_usd.csv). */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyConverterTest {
+    private static final String SLOW = "Internet service is slow or not connected.";
     private static HttpServer server;
     private int fetches;
     private Currency_Converter activity;
@@ -57,6 +64,17 @@ public class CurrencyConverterTest {
             fetches++;
             task.run();
         });
+    }
+
+    @After
+    public void restoreRates() {
+        serveRates(new RateHandler());
+    }
+
+    /** The rate service answers through handler until the test ends. */
+    private static void serveRates(HttpHandler handler) {
+        server.removeContext(RateHandler.PATH);
+        server.createContext(RateHandler.PATH, handler);
     }
 
     private void open() {
@@ -175,5 +193,39 @@ public class CurrencyConverterTest {
         assertEquals(0, fetches);
         assertEquals("", text(R.id.resultText).getText().toString());
         assertEquals(0, ((android.view.ViewGroup) activity.findViewById(R.id.admob_google)).getChildCount());
+    }
+
+    @Test
+    public void aFailedFirstLoadClosesThePleaseWaitDialog() {
+        serveRates(HttpExchange::close);
+        open();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(SLOW, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedFetchAfterAPickAppliesNoEarlierRate() {
+        open();
+        type("1", "0", "0");
+        serveRates(HttpExchange::close);
+        pick(R.id.toCurrencyLayout, "", "USD");
+        // Not "$ 11.6": the XOF→GMD rate is not applied to XOF→USD
+        assertEquals("D 11.6", text(R.id.resultText).getText().toString());
+        assertEquals(SLOW, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerWithoutARateShowsTheMessage() {
+        open();
+        type("1", "0", "0");
+        serveRates(exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        type("0");
+        assertEquals(SLOW, ShadowToast.getTextOfLatestToast());
+        assertEquals("D 11.6", text(R.id.resultText).getText().toString());
     }
 }

@@ -28,8 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import unnamed.AdHelper;
 import unnamed.AppInfo;
+import unnamed.RetrofitClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -99,5 +101,25 @@ public class SplashScreenTest {
         Robolectric.buildActivity(SplashScreen.class).setup();
         waitFor(() -> AdHelper.appList != null && !AdHelper.appList.isEmpty());
         assertEquals("Saved App", AdHelper.appList.get(0).appName);
+    }
+
+    @Test
+    public void anErrorStatusFallsBackToTheSavedList() throws Exception {
+        saveList();
+        server.removeContext("/json_data/apps.json"); // the list is then answered with 404
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        waitFor(() -> !AdHelper.appList.isEmpty());
+        assertEquals("Saved App", AdHelper.appList.get(0).appName);
+    }
+
+    @Test
+    public void aFailedFetchWithNothingSavedLeavesAListThatALaterFetchFills() throws Exception {
+        server.stop(0);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        // until the failed request is over
+        waitFor(() -> ((OkHttpClient) RetrofitClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        server = StandIn.start();
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        waitFor(() -> AdHelper.appList != null && AdHelper.appList.size() == 12);
     }
 }

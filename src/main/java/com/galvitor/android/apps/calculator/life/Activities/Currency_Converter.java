@@ -66,10 +66,10 @@ public class Currency_Converter extends BaseActivity  {
     public static Boolean selectingFrom = false;
     public static Boolean selectingTo = false;
     public JSONObject responseObject = null;
-    public static LinearLayout backspaceLayout;
-    public static LinearLayout fromCurrencyLayout;
-    public static LinearLayout toCurrencyLayout;
-    public static LinearLayout copyLayout;
+    public LinearLayout backspaceLayout;
+    public LinearLayout fromCurrencyLayout;
+    public LinearLayout toCurrencyLayout;
+    public LinearLayout copyLayout;
     String adRemoveSku = "unitconverter.adremove";
 
     ImageView fromFlagImage;
@@ -102,8 +102,8 @@ public class Currency_Converter extends BaseActivity  {
     Button keypadButton12;
 
     DecimalFormat decimalFormat;
-    public static RelativeLayout converterLayout;
-    public static LinearLayout listContainer;
+    public RelativeLayout converterLayout;
+    public LinearLayout listContainer;
     ListView currencyList;
     SearchView searchView;
     TextView searchTextView;
@@ -216,7 +216,7 @@ public class Currency_Converter extends BaseActivity  {
         rateText = (TextView) findViewById(R.id.rateText);
         inverseRateText = (TextView) findViewById(R.id.inverseRateText);
         converterLayout = (RelativeLayout) findViewById(R.id.converterLayout);
-        Currency_Converter.listContainer = (LinearLayout) findViewById(R.id.listContainer);
+        listContainer = (LinearLayout) findViewById(R.id.listContainer);
         currencyList = (ListView) findViewById(R.id.listView);
         keypadButton1 = (Button) findViewById(R.id.keypadButton1);
         keypadButton2 = (Button) findViewById(R.id.keypadButton2);
@@ -343,8 +343,8 @@ public class Currency_Converter extends BaseActivity  {
         fromCurrencyLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 selectingFrom = true;
-                Currency_Converter.converterLayout.setVisibility(View.GONE);
-                Currency_Converter.listContainer.setVisibility(View.VISIBLE);
+                Currency_Converter.this.converterLayout.setVisibility(View.GONE);
+                Currency_Converter.this.listContainer.setVisibility(View.VISIBLE);
                 Currency_Converter.this.currencyAdapter = new CurrencyAdapter(Currency_Converter.this, Currency_Converter.this.currencies);
                 Currency_Converter.this.currencyList.setAdapter(Currency_Converter.this.currencyAdapter);
             }
@@ -352,8 +352,8 @@ public class Currency_Converter extends BaseActivity  {
         toCurrencyLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 selectingTo = true;
-                Currency_Converter.converterLayout.setVisibility(View.GONE);
-                Currency_Converter.listContainer.setVisibility(View.VISIBLE);
+                Currency_Converter.this.converterLayout.setVisibility(View.GONE);
+                Currency_Converter.this.listContainer.setVisibility(View.VISIBLE);
                 Currency_Converter.this.currencyAdapter = new CurrencyAdapter(Currency_Converter.this, Currency_Converter.this.currencies);
                 Currency_Converter.this.currencyList.setAdapter(Currency_Converter.this.currencyAdapter);
             }
@@ -361,8 +361,8 @@ public class Currency_Converter extends BaseActivity  {
         fromFlagImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 selectingFrom = true;
-                Currency_Converter.converterLayout.setVisibility(View.GONE);
-                Currency_Converter.listContainer.setVisibility(View.VISIBLE);
+                Currency_Converter.this.converterLayout.setVisibility(View.GONE);
+                Currency_Converter.this.listContainer.setVisibility(View.VISIBLE);
                 Currency_Converter.this.currencyAdapter = new CurrencyAdapter(Currency_Converter.this, Currency_Converter.this.currencies);
                 Currency_Converter.this.currencyList.setAdapter(Currency_Converter.this.currencyAdapter);
             }
@@ -370,8 +370,8 @@ public class Currency_Converter extends BaseActivity  {
         toFlagImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Currency_Converter.selectingTo = true;
-                Currency_Converter.converterLayout.setVisibility(View.GONE);
-                Currency_Converter.listContainer.setVisibility(View.VISIBLE);
+                Currency_Converter.this.converterLayout.setVisibility(View.GONE);
+                Currency_Converter.this.listContainer.setVisibility(View.VISIBLE);
                 Currency_Converter.this.currencyAdapter = new CurrencyAdapter(Currency_Converter.this, Currency_Converter.this.currencies);
                 Currency_Converter.this.currencyList.setAdapter(Currency_Converter.this.currencyAdapter);
             }
@@ -549,8 +549,8 @@ public class Currency_Converter extends BaseActivity  {
     final class RateFetchTask extends AsyncTask {
         protected final void onPreExecute() {
             super.onPreExecute();
-            // Only the first fetch shows the non-cancelable dialog; it is dismissed at the end of
-            // onPostExecute.
+            // Only the first fetch shows the non-cancelable dialog; onPostExecute dismisses it
+            // whatever the answer.
             if (Currency_Converter.this.isFirstLoad) {
                 Currency_Converter.this.progressDialog = new ProgressDialog(Currency_Converter.this);
                 Currency_Converter.this.progressDialog.setMessage("Please wait...");
@@ -566,8 +566,8 @@ public class Currency_Converter extends BaseActivity  {
         protected final void onPostExecute(Object result) {
             super.onPostExecute((Void)result);
             try {
-                // An invalid response shows a toast and returns before anything is updated,
-                // including the first-load dialog dismissal.
+                // An invalid response shows a toast and returns before anything is updated; the
+                // first-load dialog is still dismissed in the finally block.
                 if (!Currency_Converter.this.isValidJson(Currency_Converter.this.responseJson)) {
                     Toast.makeText(Currency_Converter.this, "Internet service is slow or not connected.", Toast.LENGTH_LONG).show();
                     return;
@@ -630,19 +630,23 @@ public class Currency_Converter extends BaseActivity  {
                     Currency_Converter.this.rateText.setText(Currency_Converter.this.fromCurrencySymbol + " 1" + " = " + " " + Currency_Converter.this.toCurrencySymbol + " " + Currency_Converter.this.decimalFormat.format(directRate));
                     Currency_Converter.this.inverseRateText.setText(Currency_Converter.this.toCurrencySymbol + " 1" + " = " + " " + Currency_Converter.this.fromCurrencySymbol + " " + Currency_Converter.this.decimalFormat.format(inverseRate));
                    }
+            } catch (NullPointerException ex) {
+                ex.printStackTrace();
+            } catch (NumberFormatException ex) {
+                // An answer without a numeric rate, such as {}, updates nothing, like an invalid one.
+                Toast.makeText(Currency_Converter.this, "Internet service is slow or not connected.", Toast.LENGTH_LONG).show();
+            } finally {
                 if (Currency_Converter.this.isFirstLoad) {
                     Currency_Converter.this.progressDialog.dismiss();
                     Currency_Converter.this.isFirstLoad = false;
                 }
-            } catch (NullPointerException ex) {
-                ex.printStackTrace();
             }
         }
 
         /**
          * Always returns null; the outcome is passed only through responseJson. A non-JSON body
-         * sets it to "", which triggers the toast. An IOException leaves it unchanged, so the
-         * previous rate is applied again.
+         * or an IOException sets it to "", which triggers the toast, so no earlier rate is
+         * applied to the current pair.
          */
         private Void fetchRateData() {
             HttpURLConnection connection = null;
@@ -678,6 +682,7 @@ public class Currency_Converter extends BaseActivity  {
                 } catch (MalformedURLException ex) {
                     ex.printStackTrace();
                 } catch (IOException ex) {
+                    Currency_Converter.this.responseJson = "";
                     Currency_Converter.this.ioError = ex;
                     Currency_Converter.this.ioError.printStackTrace();
                 } finally {
@@ -704,7 +709,7 @@ public class Currency_Converter extends BaseActivity  {
                     }
                 }
             } catch (IOException ex) {
-                // A connection failure also leaves responseJson holding the previous response.
+                Currency_Converter.this.responseJson = "";
                 Currency_Converter.this.connectionError = ex;
                 Currency_Converter.this.connectionError.printStackTrace();
                 if (connection != null) {

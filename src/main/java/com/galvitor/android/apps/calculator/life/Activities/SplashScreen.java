@@ -120,6 +120,7 @@ public class SplashScreen extends Activity {
                 public void run() {
                     Intent ii = new Intent(SplashScreen.this, Start.class);
                     startActivity(ii);
+                    finish();
                 }
             }, splashDelay);
         }
@@ -138,7 +139,11 @@ public class SplashScreen extends Activity {
         call.enqueue(new Callback<DataResponse>() {
             @Override
             public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
-
+                // An error status brings no body: the saved list is used, as on a failed request.
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 // Each downloaded entry is copied into a new AppInfo and appended to
                 // AdHelper.appList, so entries already in the list stay. The JSON below is
@@ -165,9 +170,10 @@ public class SplashScreen extends Activity {
 
             @Override
             public void onFailure(Call<DataResponse> call, Throwable t) {
-                // When the request fails, the list is replaced by whatever loadSavedList returns
-                // for "datalist".
-                AdHelper.appList = loadSavedList(SplashScreen.this,"datalist");
+                // When the request fails, the list is replaced by the saved copy under "datalist",
+                // if there is one.
+                if (loadSavedList(SplashScreen.this, "datalist") != null)
+                    AdHelper.appList = loadSavedList(SplashScreen.this, "datalist");
             }
         });
 
