@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AdHelper;
 import unnamed.TextRecord;
 
 /**
@@ -149,6 +151,90 @@ abstract class ConverterScreen<A extends Activity> {
         activity.onBackPressed();
         choose(R.id.temperature);
         assertEquals("kelvin", text(R.id.to_unit_textview));
+    }
+
+    /**
+     * Types 50, makes it -50, deletes back to a lone "-" and swaps: the last value, -5 kilometer,
+     * converts the other way; then a dot and 5 make -0.5 mile.
+     */
+    void swapAndDotAfterALoneMinus() {
+        kmToMile("50");
+        View keypad = activity.findViewById(R.id.numpad_panel);
+        tap(keypad, "±");
+        tap(keypad, "⌫");
+        tap(keypad, "⌫");
+        assertEquals("-", text(R.id.inputText_view));
+        click(R.id.converter_swap);
+        assertEquals("mile", text(R.id.from_unit_textview));
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("-8.04672"));
+        tap(keypad, ".");
+        keypad.findViewWithTag("5").performClick();
+        assertEquals("-0.5", text(R.id.inputText_view));
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("-0.804672"));
+    }
+
+    /**
+     * Goes back from the favourites list while both interstitials hold an ad: one ad shows, and
+     * when it closes the list is gone and the grid is back.
+     */
+    void backFromTheFavouritesListShowsOneAd() {
+        click(R.id.converter_favorites_button);
+        LoadedFacebookAd facebook = new LoadedFacebookAd(activity);
+        LoadedAdMobAd adMob = new LoadedAdMobAd(activity);
+        AdHelper.facebookInterstitial = facebook;
+        AdHelper.adMobInterstitial = adMob;
+        activity.onBackPressed();
+        assertTrue(facebook.shown);
+        assertFalse(adMob.shown);
+        facebook.listener.onInterstitialDismissed(facebook);
+        idle();
+        assertFalse(visible(R.id.list_panel));
+        assertVisible(R.id.from_panel);
+    }
+
+    /** An interstitial that holds an ad until it is shown. */
+    static class LoadedFacebookAd extends com.facebook.ads.InterstitialAd {
+        com.facebook.ads.InterstitialAdListener listener;
+        boolean shown;
+
+        LoadedFacebookAd(Context context) {
+            super(context, "loaded");
+        }
+
+        @Override
+        public void setAdListener(com.facebook.ads.InterstitialAdListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public boolean isAdLoaded() {
+            return !shown;
+        }
+
+        @Override
+        public boolean show() {
+            shown = true;
+            return true;
+        }
+    }
+
+    /** An interstitial that holds an ad until it is shown. */
+    static class LoadedAdMobAd extends com.google.android.gms.ads.InterstitialAd {
+        boolean shown;
+
+        LoadedAdMobAd(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean isLoaded() {
+            return !shown;
+        }
+
+        @Override
+        public void show() {
+            shown = true;
+        }
     }
 
     static void idle() {

@@ -301,6 +301,24 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         assertEquals("699.551", text(R.id.loan_payment));
     }
 
+    @Test
+    public void inertiaConvertsWithItsOwnTable() {
+        choose(R.id.inertia);
+        type("2");
+        assertEquals("kilogram square centimeter", text(R.id.to_unit_textview));
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("20000"));
+    }
+
+    @Test
+    public void aLoneMinusKeepsTheLastValueForSwapAndTakesADot() {
+        swapAndDotAfterALoneMinus();
+    }
+
+    @Test
+    public void backFromTheFavouritesListWithAdsLoadedShowsOneAdThenTheGrid() {
+        backFromTheFavouritesListShowsOneAd();
+    }
+
     // ---- steps ----
 
     private void chooseLength() {

@@ -190,6 +190,37 @@ public class OthertoolTest extends ConverterScreen<Activity_othertool> {
         assertEquals("cup (US)", text(R.id.to_unit_textview));
     }
 
+    @Test
+    public void anInertiaFavouriteConvertsWithItsOwnTable() {
+        new FavoritesDatabase(activity).addFavorite(R.id.inertia, 2130903050, "inertia", 0, 1);
+        click(R.id.converter_favorites_button);
+        ListView list = activity.findViewById(R.id.from_unit_list_view);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitUntil(() -> visible(R.id.relative_layout_) && !visible(R.id.list_panel));
+        type("2");
+        assertEquals("kilogram square centimeter", text(R.id.to_unit_textview));
+        assertTrue(text(R.id.resultText_view), text(R.id.resultText_view).startsWith("20000"));
+    }
+
+    @Test
+    public void aLoneMinusTakesADot() {
+        chooseCooking();
+        type("12");
+        View keypad = activity.findViewById(R.id.numpad_panel);
+        tap(keypad, "±");
+        tap(keypad, "⌫");
+        tap(keypad, "⌫");
+        tap(keypad, ".");
+        type("6");
+        assertEquals("-0.6", text(R.id.inputText_view));
+        assertEquals(-0.2, Double.parseDouble(text(R.id.resultText_view)), 1e-6);
+    }
+
+    @Test
+    public void backFromTheFavouritesListWithAdsLoadedShowsOneAdThenTheGrid() {
+        backFromTheFavouritesListShowsOneAd();
+    }
+
     // ---- steps ----
 
     private void chooseCooking() {

@@ -168,6 +168,16 @@ public class PhysicsTest extends ConverterScreen<Activity_physics> {
         assertEquals("", text(R.id.resultText_view));
     }
 
+    @Test
+    public void aLoneMinusKeepsTheLastValueForSwapAndTakesADot() {
+        swapAndDotAfterALoneMinus();
+    }
+
+    @Test
+    public void backFromTheFavouritesListWithAdsLoadedShowsOneAdThenTheGrid() {
+        backFromTheFavouritesListShowsOneAd();
+    }
+
     // ---- steps ----
 
     /** This screen's keypad is typed on with its dot key too. */

@@ -45,7 +45,7 @@ public class UnitArraysTest {
             {"resistivity", "convertLengthSmall", 2130903179, 2130903180, 2130903182, 2130903181, "abohm centimeter", "circular mil ohm/foot", 0.0060153},
             {"chemical", "convertVolume", 2130903072, 2130903073, 2130903075, 2130903074, "liter atmosphere/kilomole kelvin", "cubic foot atmosphere/kilomole kelvin", 0.0353147},
             {"sound", "convertDecibel", 2130903189, 2130903190, 2130903192, 2130903191, "bel", "decibel", 10},
-            {"velocity", "convertFlowRateTime", 2130903217, 2130903218, 2130903220, 2130903217, "meter/second", "meter/hour", 3600},
+            {"velocity", "convertFlowRateTime", 2130903217, 2130903218, 2130903220, 2130903219, "meter/second", "meter/hour", 3600},
             {"conductence", "convertElectricCharge", 2130903081, 2130903082, 2130903080, 2130903083, "abmho", "gemmho", 1e15},
             {"radiation", "convertMetricPrefix", 2130903058, 2130903059, 2130903061, 2130903060, "gray", "exagray", 1e-18},
             {"torque", "convertForce", 2130903209, 2130903210, 2130903212, 2130903211, "dyne centimeter", "dyne meter", 0.01},

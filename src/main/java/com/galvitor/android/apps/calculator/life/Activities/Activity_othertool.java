@@ -1279,7 +1279,7 @@ public class Activity_othertool extends Activity {
                 namesArrayId = 2130903217;
                 symbolsArrayId = 2130903218;
                 indexesArrayId = 2130903220;
-                keysArrayId = 2130903217;
+                keysArrayId = 2130903219;
                 category = "velocity";
                 loadUnitRecords(namesArrayId, symbolsArrayId, indexesArrayId, keysArrayId);
                 break;
@@ -1352,16 +1352,14 @@ public class Activity_othertool extends Activity {
 
     /**
      * Reloads all favorites from the database on every call and reports whether the current
-     * category and unit pair is stored. The category test is a substring match, so a stored
-     * "currentdensity" entry also matches category "current" when the unit numbers agree. A null
-     * list counts as not a favorite.
+     * category and unit pair is stored. A null list counts as not a favorite.
      */
     public final boolean checkFavorite() {
         isFavorite = false;
         favorites = favoritesDatabase.getFavorites();
         if (null != favorites) {
             for (ValueRecord valueRecord : favorites) {
-                if (null != valueRecord.label && valueRecord.label.contains(category)
+                if (null != valueRecord.label && valueRecord.label.equals(category)
                         && valueRecord.value4 == fromUnit
                         && valueRecord.value5 == toUnit) {
                     isFavorite = true;
@@ -1988,12 +1986,12 @@ public class Activity_othertool extends Activity {
     }
 
     /**
-     * Allows a single decimal point. An empty input becomes "0." without recomputing, so the
-     * result keeps its previous value until a digit follows.
+     * Allows a single decimal point. An empty input or a lone "-" becomes "0." or "-0." without
+     * recomputing, so the result keeps its previous value until a digit follows.
      */
     public void onClickListenerDot(View view) {
         if (!currentInput.contains(".")) {
-            if (currentInput.equals("")) {
+            if (currentInput.equals("") || currentInput.equals("-")) {
                 currentInput = currentInput + "0.";
                 inputValueText.setText(currentInput);
             } else {
@@ -2599,9 +2597,11 @@ public class Activity_othertool extends Activity {
 
             // After the favorites list is hidden, the screen beneath it is restored: the category
             // grid if it is hidden, otherwise the converter if it is hidden, otherwise the unit
-            // list is closed. These checks run at once, not after any ad is closed.
+            // list is closed. These checks run at once, not after any ad is closed. While the list
+            // waits for an ad shown above, that ad serves this press: a second one would replace its
+            // listener.
             if (categoryLayout.getVisibility() == View.INVISIBLE) {
-                if (null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2636,7 +2636,7 @@ public class Activity_othertool extends Activity {
 
                         }
                     });
-                } else if (null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
                         @Override
@@ -2672,7 +2672,7 @@ public class Activity_othertool extends Activity {
                 }
 
             } else if (converterLayout.getVisibility() == View.INVISIBLE) {
-                if (null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2707,7 +2707,7 @@ public class Activity_othertool extends Activity {
 
                         }
                     });
-                } else if (null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
                         @Override
@@ -2743,7 +2743,7 @@ public class Activity_othertool extends Activity {
                 }
 
             } else if (unitListLayout.getVisibility() == View.VISIBLE) {
-                if (null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2779,7 +2779,7 @@ public class Activity_othertool extends Activity {
 
                         }
                     });
-                } else if (null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
                         @Override

@@ -705,8 +705,8 @@ private String inputText;
         toUnitSymbolView.setText(unitSymbolItems.get(fromUnitIndex));
         fromUnitSymbolView.setText(unitSymbolItems.get(toUnitIndex));
 
-        // With empty input, the previous inputValue is converted.
-        if (!inputText.equals("")) {
+        // With empty input or a lone "-", the previous inputValue is converted.
+        if (!inputText.equals("") && !inputText.equals("-")) {
             inputValue = Double.parseDouble(inputText);
         }
         // Converts in the reversed direction first and swaps the indices afterwards. That way the
@@ -915,12 +915,13 @@ private String inputText;
         }}
 
     public void onClickListenerDot(View v) {
-        // A number gets at most one '.'. Empty input becomes "0." and returns before recalculate,
-        // so the result still shows the previous value. "3" becomes "3.", which parses as 3.0.
+        // A number gets at most one '.'. Empty input or a lone "-" becomes "0." or "-0." and
+        // returns before recalculate, so the result still shows the previous value. "3" becomes
+        // "3.", which parses as 3.0.
         if (inputText.contains(".")) {
             return;
 
-        } else if (inputText.equals("")) {
+        } else if (inputText.equals("") || inputText.equals("-")) {
             inputText = inputText + "0.";
             displayView.setText(inputText);
             return;
@@ -1428,9 +1429,7 @@ private String inputText;
             nameArrayId = 2130903217;
             symbolArrayId = 2130903218;
             codeArrayId = 2130903220;
-            // The names and references share one array here, so each velocity item's text1 equals
-            // its text4.
-            refArrayId = 2130903217;
+            refArrayId = 2130903219;
             unitType = "velocity";
             loadUnitItems(nameArrayId, symbolArrayId, codeArrayId, refArrayId);
             break;
@@ -2231,9 +2230,11 @@ private String inputText;
                 AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
             // In the same back press, one hidden panel is then restored. fromPanel is checked
-            // first, then mainPanel, then unitListPanel, and only the first match acts.
+            // first, then mainPanel, then unitListPanel, and only the first match acts. While
+            // listPanel waits for an ad shown above, that ad serves this press: a second one would
+            // replace its listener.
             if (fromPanel.getVisibility() == View.INVISIBLE) {
-                if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (listPanel.getVisibility() != View.VISIBLE && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2268,7 +2269,7 @@ private String inputText;
 
                         }
                     });
-                } else if (AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (listPanel.getVisibility() != View.VISIBLE && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
 
@@ -2303,7 +2304,7 @@ private String inputText;
                     AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (mainPanel.getVisibility() == View.INVISIBLE) {
-                if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (listPanel.getVisibility() != View.VISIBLE && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2337,7 +2338,7 @@ private String inputText;
 
                         }
                     });
-                } else if (AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (listPanel.getVisibility() != View.VISIBLE && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
 
@@ -2372,7 +2373,7 @@ private String inputText;
                     AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (unitListPanel.getVisibility() == View.VISIBLE) {
-                if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (listPanel.getVisibility() != View.VISIBLE && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2407,7 +2408,7 @@ private String inputText;
 
                         }
                     });
-                } else if (AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (listPanel.getVisibility() != View.VISIBLE && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
 

@@ -1397,7 +1397,7 @@ public class MainActivity extends Activity {
                 nameArrayId = 2130903217;
                 symbolArrayId = 2130903218;
                 indexArrayId = 2130903220;
-                keyArrayId = 2130903217;
+                keyArrayId = 2130903219;
                 currentUnitKey = "velocity";
                 buildUnitList(nameArrayId, symbolArrayId, indexArrayId, keyArrayId);
                 break;
@@ -1505,9 +1505,8 @@ public class MainActivity extends Activity {
             while (localIterator.hasNext())
             {
                 ValueRecord vo = localIterator.next();
-                // The category test is a substring match on the label, while source and target
-                // must match exactly.
-                if ((vo.label != null) && (vo.label.contains(this.currentUnitKey)) &&
+                // The category, source and target must all match exactly.
+                if ((vo.label != null) && (vo.label.equals(this.currentUnitKey)) &&
                         (vo.value4 == this.selectedSourceUnit) && (vo.value5 == this.selectedTargetUnit)) {
                     this.cacheDirty = true;
                     break;
@@ -1918,8 +1917,9 @@ public class MainActivity extends Activity {
         List<String> symbols = new ArrayList<>(Arrays.asList(getResources().getStringArray(symbolArrayId)));
         rightUnitName.setText(symbols.get(selectedSourceUnit));
         leftUnitName.setText(symbols.get(selectedTargetUnit));
-        // An empty expression keeps the last parsed value instead of failing in parseDouble.
-        if (!expression.equals("")) {
+        // An empty expression or a lone "-" keeps the last parsed value instead of failing in
+        // parseDouble.
+        if (!expression.equals("") && !expression.equals("-")) {
             numericValue = Double.parseDouble(expression);
         }
         resultLabel.setText("" + convertValue(selectedTargetUnit, selectedSourceUnit, numericValue));
@@ -1959,12 +1959,12 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Allows a single decimal point. On an empty input it writes "0." without calling
-     * updateResult, so the shown result stays as it was.
+     * Allows a single decimal point. On an empty input or a lone "-" it writes "0." or "-0."
+     * without calling updateResult, so the shown result stays as it was.
      */
     public void onClickListenerDot(View view) {
         if (!expression.contains(".")) {
-            if (expression.equals("")) {
+            if (expression.equals("") || expression.equals("-")) {
                 expression = expression + "0.";
                 displayView.setText(expression);
                 return;
@@ -2595,10 +2595,11 @@ public class MainActivity extends Activity {
 
                             // Once the conversion panel is closed, the next screen comes back: the
                             // result panel if hidden, else the conversion layout, else the picker
-                            // is closed.
+                            // is closed. While the panel waits for an ad shown above, that ad serves
+                            // this press: a second one would replace its listener.
                             if (resultPanel.getVisibility()==View.INVISIBLE)
                             {
-                                if (AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
+                                if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
                                     AdHelper.facebookInterstitial.show();
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
@@ -2636,7 +2637,7 @@ public class MainActivity extends Activity {
                                         }
                                     });
                                 }
-                                else if (AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
+                                else if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
                                 {
                                     AdHelper.adMobInterstitial.show();
                                     AdHelper.adMobInterstitial.setAdListener(new AdListener()
@@ -2670,7 +2671,7 @@ public class MainActivity extends Activity {
                             }
                             else if (conversionLayout.getVisibility()==View.INVISIBLE)
                             {
-                                if (AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
+                                if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
                                     AdHelper.facebookInterstitial.show();
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
@@ -2708,7 +2709,7 @@ public class MainActivity extends Activity {
                                         }
                                     });
                                 }
-                                else if (AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
+                                else if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
                                 {
                                     AdHelper.adMobInterstitial.show();
                                     AdHelper.adMobInterstitial.setAdListener(new AdListener()
@@ -2742,7 +2743,7 @@ public class MainActivity extends Activity {
                             }
                             else if (unitPickerPanel.getVisibility()==View.VISIBLE)
                             {
-                                if (AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
+                                if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
                                     AdHelper.facebookInterstitial.show();
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
@@ -2781,7 +2782,7 @@ public class MainActivity extends Activity {
                                         }
                                     });
                                 }
-                                else if (AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
+                                else if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
                                 {
                                     AdHelper.adMobInterstitial.show();
                                     AdHelper.adMobInterstitial.setAdListener(new AdListener()
