@@ -190,6 +190,8 @@ abstract class ConverterScreen<A extends Activity> {
         idle();
         assertFalse(visible(R.id.list_panel));
         assertVisible(R.id.from_panel);
+        AdHelper.facebookInterstitial = null;
+        AdHelper.adMobInterstitial = null;
     }
 
     /** An interstitial that holds an ad until it is shown. */
