@@ -196,6 +196,9 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         enterLoan("100000", "6", "360");
         click(R.id.converter_loan_button);
         assertEquals("599.551", text(R.id.loan_payment));
+        enterLoan(".", "6", "360");
+        click(R.id.converter_loan_button);
+        assertEquals("a lone point leaves the payment", "599.551", text(R.id.loan_payment));
     }
 
     @Test

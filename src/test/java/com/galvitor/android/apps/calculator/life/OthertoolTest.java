@@ -157,6 +157,9 @@ public class OthertoolTest extends ConverterScreen<Activity_othertool> {
         click(R.id.checkbox);
         click(R.id.converter_loan_button);
         assertEquals("699.551", text(R.id.loan_payment));
+        ((TextView) activity.findViewById(R.id.loan_rate)).setText(".");
+        click(R.id.converter_loan_button);
+        assertEquals("a lone point leaves the payment", "699.551", text(R.id.loan_payment));
     }
 
     @Test

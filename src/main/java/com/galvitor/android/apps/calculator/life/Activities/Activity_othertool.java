@@ -2149,23 +2149,29 @@ public class Activity_othertool extends Activity {
 
         Double reverseMortgageFee = 0.0;
 
-        if (loanEt.getText().toString().equals("")) {
-            loanAmount = 0.0;
-        } else {
-            loanAmount = Double.parseDouble(loanEt.getText().toString());
-        }
+        // Text that Double.parseDouble cannot read, such as a lone ".", leaves the payment as it was.
+        try {
+            if (loanEt.getText().toString().equals("")) {
+                loanAmount = 0.0;
+            } else {
+                loanAmount = Double.parseDouble(loanEt.getText().toString());
+            }
 
-        if (interestEt.getText().toString().equals("")) {
-            annualInterest = 0.0;
-        } else {
-            annualInterest = Double.parseDouble(interestEt.getText().toString());
-        }
+            if (interestEt.getText().toString().equals("")) {
+                annualInterest = 0.0;
+            } else {
+                annualInterest = Double.parseDouble(interestEt.getText().toString());
+            }
 
 
-        if (loanYearsEt.getText().toString().equals("")) {
-            loanLengthYears = 0.0;
-        } else {
-            loanLengthYears = Double.parseDouble(loanYearsEt.getText().toString());
+            if (loanYearsEt.getText().toString().equals("")) {
+                loanLengthYears = 0.0;
+            } else {
+                loanLengthYears = Double.parseDouble(loanYearsEt.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
         }
 
         // When the checkbox is ticked, a flat fee of 0.1% of the loan is added to the payment, for

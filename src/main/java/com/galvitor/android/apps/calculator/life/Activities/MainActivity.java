@@ -2115,41 +2115,46 @@ public class MainActivity extends Activity {
         EditText amountInput = (EditText) findViewById(2131296303);
         EditText rateInput = (EditText) findViewById(2131296304);
         EditText monthsInput = (EditText) findViewById(2131296305);
-        Double amount;
-        if (amountInput.getText().toString().equals("")) {
-            amount = 0.0;
-        } else {
-            amount = Double.parseDouble(amountInput.getText().toString());
-        }
-        Double rate = rateInput.getText().toString().equals("") ? Double.valueOf(0.0)
-                : Double.valueOf(Double.parseDouble(rateInput.getText().toString()));
-        Double months;
-        if (monthsInput.getText().toString().equals("")) {
-            months = 0.0;
-        } else {
-            months = Double.parseDouble(monthsInput.getText().toString());
-        }
-        // The optional fee is 0.1% of the amount, e.g. 100 for 100000, and is added to the payment
-        // when the box is checked.
-        Double fee = amount * 0.001;
-        Double monthlyRate = rate / 1200.0;
-        if (feeBox.isChecked()) {
-            Double payment = amount * (monthlyRate / (1.0 - Math.pow(monthlyRate + 1.0, -months))) + fee;
-            // A zero rate gives 0/0, which is NaN, so ".." is shown instead of a number.
+        // Text that Double.parseDouble cannot read, such as a lone ".", leaves the payment as it was.
+        try {
+            Double amount;
+            if (amountInput.getText().toString().equals("")) {
+                amount = 0.0;
+            } else {
+                amount = Double.parseDouble(amountInput.getText().toString());
+            }
+            Double rate = rateInput.getText().toString().equals("") ? Double.valueOf(0.0)
+                    : Double.valueOf(Double.parseDouble(rateInput.getText().toString()));
+            Double months;
+            if (monthsInput.getText().toString().equals("")) {
+                months = 0.0;
+            } else {
+                months = Double.parseDouble(monthsInput.getText().toString());
+            }
+            // The optional fee is 0.1% of the amount, e.g. 100 for 100000, and is added to the payment
+            // when the box is checked.
+            Double fee = amount * 0.001;
+            Double monthlyRate = rate / 1200.0;
+            if (feeBox.isChecked()) {
+                Double payment = amount * (monthlyRate / (1.0 - Math.pow(monthlyRate + 1.0, -months))) + fee;
+                // A zero rate gives 0/0, which is NaN, so ".." is shown instead of a number.
+                if (Double.isNaN(payment.doubleValue())) {
+                    paymentView.setText("..");
+                    return;
+                }
+                // trimFormat keeps at most three decimals and no leading zero, so 0.5 prints as ".5".
+                paymentView.setText("" + trimFormat.format(payment));
+                return;
+            }
+            Double payment = amount * (monthlyRate / (1.0 - Math.pow(monthlyRate + 1.0, -months)));
             if (Double.isNaN(payment.doubleValue())) {
                 paymentView.setText("..");
                 return;
             }
-            // trimFormat keeps at most three decimals and no leading zero, so 0.5 prints as ".5".
             paymentView.setText("" + trimFormat.format(payment));
-            return;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
-        Double payment = amount * (monthlyRate / (1.0 - Math.pow(monthlyRate + 1.0, -months)));
-        if (Double.isNaN(payment.doubleValue())) {
-            paymentView.setText("..");
-            return;
-        }
-        paymentView.setText("" + trimFormat.format(payment));
     }
 
     /**
