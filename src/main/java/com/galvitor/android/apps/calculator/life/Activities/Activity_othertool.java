@@ -2606,8 +2606,9 @@ public class Activity_othertool extends Activity {
             // list is closed. These checks run at once, not after any ad is closed. While the list
             // waits for an ad shown above, that ad serves this press: a second one would replace its
             // listener.
+            boolean listWaitsForAd = favoritesLayout.getVisibility() == View.VISIBLE;
             if (categoryLayout.getVisibility() == View.INVISIBLE) {
-                if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (!listWaitsForAd && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2642,7 +2643,7 @@ public class Activity_othertool extends Activity {
 
                         }
                     });
-                } else if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (!listWaitsForAd && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
                         @Override
@@ -2678,7 +2679,7 @@ public class Activity_othertool extends Activity {
                 }
 
             } else if (converterLayout.getVisibility() == View.INVISIBLE) {
-                if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (!listWaitsForAd && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2713,7 +2714,7 @@ public class Activity_othertool extends Activity {
 
                         }
                     });
-                } else if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (!listWaitsForAd && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
                         @Override
@@ -2749,7 +2750,7 @@ public class Activity_othertool extends Activity {
                 }
 
             } else if (unitListLayout.getVisibility() == View.VISIBLE) {
-                if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (!listWaitsForAd && null != AdHelper.facebookInterstitial && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2785,7 +2786,7 @@ public class Activity_othertool extends Activity {
 
                         }
                     });
-                } else if (favoritesLayout.getVisibility() != View.VISIBLE && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (!listWaitsForAd && null != AdHelper.adMobInterstitial && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
                         @Override

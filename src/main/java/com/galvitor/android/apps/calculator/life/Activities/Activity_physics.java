@@ -2233,8 +2233,9 @@ private String inputText;
             // first, then mainPanel, then unitListPanel, and only the first match acts. While
             // listPanel waits for an ad shown above, that ad serves this press: a second one would
             // replace its listener.
+            boolean listWaitsForAd = listPanel.getVisibility() == View.VISIBLE;
             if (fromPanel.getVisibility() == View.INVISIBLE) {
-                if (listPanel.getVisibility() != View.VISIBLE && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (!listWaitsForAd && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2269,7 +2270,7 @@ private String inputText;
 
                         }
                     });
-                } else if (listPanel.getVisibility() != View.VISIBLE && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (!listWaitsForAd && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
 
@@ -2304,7 +2305,7 @@ private String inputText;
                     AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (mainPanel.getVisibility() == View.INVISIBLE) {
-                if (listPanel.getVisibility() != View.VISIBLE && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (!listWaitsForAd && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2338,7 +2339,7 @@ private String inputText;
 
                         }
                     });
-                } else if (listPanel.getVisibility() != View.VISIBLE && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (!listWaitsForAd && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
 
@@ -2373,7 +2374,7 @@ private String inputText;
                     AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (unitListPanel.getVisibility() == View.VISIBLE) {
-                if (listPanel.getVisibility() != View.VISIBLE && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
+                if (!listWaitsForAd && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
@@ -2408,7 +2409,7 @@ private String inputText;
 
                         }
                     });
-                } else if (listPanel.getVisibility() != View.VISIBLE && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
+                } else if (!listWaitsForAd && AdHelper.adMobInterstitial != null && AdHelper.adMobInterstitial.isLoaded()) {
                     AdHelper.adMobInterstitial.show();
                     AdHelper.adMobInterstitial.setAdListener(new AdListener() {
 

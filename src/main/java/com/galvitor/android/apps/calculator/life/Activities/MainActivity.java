@@ -2602,9 +2602,10 @@ public class MainActivity extends Activity {
                             // result panel if hidden, else the conversion layout, else the picker
                             // is closed. While the panel waits for an ad shown above, that ad serves
                             // this press: a second one would replace its listener.
+                            boolean panelWaitsForAd = conversionPanel.getVisibility()==View.VISIBLE;
                             if (resultPanel.getVisibility()==View.INVISIBLE)
                             {
-                                if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
+                                if (!panelWaitsForAd && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
                                     AdHelper.facebookInterstitial.show();
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
@@ -2642,7 +2643,7 @@ public class MainActivity extends Activity {
                                         }
                                     });
                                 }
-                                else if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
+                                else if (!panelWaitsForAd && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
                                 {
                                     AdHelper.adMobInterstitial.show();
                                     AdHelper.adMobInterstitial.setAdListener(new AdListener()
@@ -2676,7 +2677,7 @@ public class MainActivity extends Activity {
                             }
                             else if (conversionLayout.getVisibility()==View.INVISIBLE)
                             {
-                                if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
+                                if (!panelWaitsForAd && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
                                     AdHelper.facebookInterstitial.show();
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
@@ -2714,7 +2715,7 @@ public class MainActivity extends Activity {
                                         }
                                     });
                                 }
-                                else if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
+                                else if (!panelWaitsForAd && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
                                 {
                                     AdHelper.adMobInterstitial.show();
                                     AdHelper.adMobInterstitial.setAdListener(new AdListener()
@@ -2748,7 +2749,7 @@ public class MainActivity extends Activity {
                             }
                             else if (unitPickerPanel.getVisibility()==View.VISIBLE)
                             {
-                                if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
+                                if (!panelWaitsForAd && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
                                     AdHelper.facebookInterstitial.show();
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
@@ -2787,7 +2788,7 @@ public class MainActivity extends Activity {
                                         }
                                     });
                                 }
-                                else if (conversionPanel.getVisibility()!=View.VISIBLE && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
+                                else if (!panelWaitsForAd && AdHelper.adMobInterstitial!=null && AdHelper.adMobInterstitial.isLoaded())
                                 {
                                     AdHelper.adMobInterstitial.show();
                                     AdHelper.adMobInterstitial.setAdListener(new AdListener()

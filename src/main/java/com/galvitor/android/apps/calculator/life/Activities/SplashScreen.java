@@ -172,8 +172,9 @@ public class SplashScreen extends Activity {
             public void onFailure(Call<DataResponse> call, Throwable t) {
                 // When the request fails, the list is replaced by the saved copy under "datalist",
                 // if there is one.
-                if (loadSavedList(SplashScreen.this, "datalist") != null)
-                    AdHelper.appList = loadSavedList(SplashScreen.this, "datalist");
+                ArrayList<AppInfo> saved = loadSavedList(SplashScreen.this, "datalist");
+                if (saved != null)
+                    AdHelper.appList = saved;
             }
         });
 
