@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
+
+import com.galvitor.android.apps.calculator.life.Activities.Start;
 
 import org.robolectric.Robolectric;
 
@@ -29,6 +33,15 @@ import unnamed.TextRecord;
 abstract class ConverterScreen<A extends Activity> {
 
     A activity;
+
+    /** Taps the label on Start and opens the screen it starts. */
+    void openFromStart(String label, Class<A> screen) {
+        Start start = Robolectric.buildActivity(Start.class).setup().get();
+        tap(start.findViewById(android.R.id.content), label);
+        Intent started = shadowOf(start).getNextStartedActivity();
+        activity = Robolectric.buildActivity(screen, started).setup().get();
+        idle();
+    }
 
     /** Opens a category from the grid and waits for its converter with the keypad. */
     void choose(int tile) {
@@ -151,6 +164,16 @@ abstract class ConverterScreen<A extends Activity> {
         activity.onBackPressed();
         choose(R.id.temperature);
         assertEquals("kelvin", text(R.id.to_unit_textview));
+    }
+
+    /** Copies 5 kilometer to mile: the clipboard holds the line that the screen shows. */
+    void copyPutsKmToMileOnTheClipboard() {
+        kmToMile("5");
+        click(R.id.converter_copy);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("5   kilometer  = 3.10685"));
+        assertTrue(copied, copied.endsWith("   mile"));
     }
 
     /**

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -16,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvitor.android.apps.calculator.life.Activities.MainActivity;
-import com.galvitor.android.apps.calculator.life.Activities.Start;
 import com.galvitor.android.apps.calculator.life.Activities.Stopwatch;
 
 import org.junit.Before;
@@ -40,11 +37,7 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
 
     @Before
     public void openFromStart() {
-        Start start = Robolectric.buildActivity(Start.class).setup().get();
-        tap(start.findViewById(android.R.id.content), "Unit Converter");
-        Intent started = shadowOf(start).getNextStartedActivity();
-        activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        idle();
+        openFromStart("Unit Converter", MainActivity.class);
     }
 
     // ---- the jobs ----
@@ -85,12 +78,7 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
 
     @Test
     public void copyPutsTheConversionOnTheClipboard() {
-        kmToMile("5");
-        click(R.id.converter_copy);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(copied, copied.startsWith("5   kilometer  = 3.10685"));
-        assertTrue(copied, copied.endsWith("   mile"));
+        copyPutsKmToMileOnTheClipboard();
     }
 
     @Test

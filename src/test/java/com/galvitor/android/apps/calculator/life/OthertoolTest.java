@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvitor.android.apps.calculator.life.Activities.Activity_othertool;
-import com.galvitor.android.apps.calculator.life.Activities.Start;
 import com.galvitor.android.apps.calculator.life.Activities.Stopwatch;
 
 import org.junit.Before;
@@ -35,11 +34,7 @@ public class OthertoolTest extends ConverterScreen<Activity_othertool> {
 
     @Before
     public void openFromStart() {
-        Start start = Robolectric.buildActivity(Start.class).setup().get();
-        tap(start.findViewById(android.R.id.content), "Other Tools");
-        Intent started = shadowOf(start).getNextStartedActivity();
-        activity = Robolectric.buildActivity(Activity_othertool.class, started).setup().get();
-        idle();
+        openFromStart("Other Tools", Activity_othertool.class);
     }
 
     // ---- the jobs ----

@@ -6,20 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvitor.android.apps.calculator.life.Activities.Activity_physics;
-import com.galvitor.android.apps.calculator.life.Activities.Start;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,11 +25,7 @@ public class PhysicsTest extends ConverterScreen<Activity_physics> {
 
     @Before
     public void openFromStart() {
-        Start start = Robolectric.buildActivity(Start.class).setup().get();
-        tap(start.findViewById(android.R.id.content), "Physics Converter");
-        Intent started = shadowOf(start).getNextStartedActivity();
-        activity = Robolectric.buildActivity(Activity_physics.class, started).setup().get();
-        idle();
+        openFromStart("Physics Converter", Activity_physics.class);
         assertVisible(R.id.from_panel);
     }
 
@@ -62,12 +53,7 @@ public class PhysicsTest extends ConverterScreen<Activity_physics> {
 
     @Test
     public void copyPutsTheConversionOnTheClipboard() {
-        kmToMile("5");
-        click(R.id.converter_copy);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(copied, copied.startsWith("5   kilometer  = 3.10685"));
-        assertTrue(copied, copied.endsWith("   mile"));
+        copyPutsKmToMileOnTheClipboard();
     }
 
     @Test
