@@ -14,11 +14,11 @@ public final class AdHelper {
 
     public static String facebookPlacementId1 = "YOUR_FACEBOOK_PLACEMENT_ID_1";
     public static String facebookPlacementId2 = "YOUR_FACEBOOK_PLACEMENT_ID_2";
-    public static String facebookPlacementId3 = "YOUR_FACEBOOK_PLACEMENT_ID_3";
+    public static String facebookInterstitialId = "YOUR_FACEBOOK_PLACEMENT_ID_3";
 
     public static String adMobAdUnitId1 = "YOUR_ADMOB_AD_UNIT_ID_1";
     public static String adMobAdUnitId2 = "YOUR_ADMOB_AD_UNIT_ID_2";
-    public static String adMobAdUnitId3 = "YOUR_ADMOB_AD_UNIT_ID_3";
+    public static String interstitialAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_3";
     public static String adMobAdUnitId4 = "YOUR_ADMOB_AD_UNIT_ID_4";
     public static String adMobAdUnitId5 = "YOUR_ADMOB_AD_UNIT_ID_5";
 
@@ -47,7 +47,7 @@ public final class AdHelper {
      */
     public static void loadAdMobInterstitial(Context context){
         adMobInterstitial = new InterstitialAd(context);
-        adMobInterstitial.setAdUnitId(AdHelper.adMobAdUnitId3);
+        adMobInterstitial.setAdUnitId(AdHelper.interstitialAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         adMobInterstitial.loadAd(adRequest);
     }
@@ -56,7 +56,7 @@ public final class AdHelper {
      * Each call replaces the previous Facebook interstitial and uses the third placement id.
      */
     public static void loadFacebookInterstitial(Context context){
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(context,facebookPlacementId3);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(context,facebookInterstitialId);
         facebookInterstitial.loadAd();
     }
 

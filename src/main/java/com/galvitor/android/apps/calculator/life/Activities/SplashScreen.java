@@ -74,7 +74,7 @@ public class SplashScreen extends Activity {
             // on this path.
             interstitialAd = new InterstitialAd(SplashScreen.this);
             // set the ad unit ID
-            interstitialAd.setAdUnitId(AdHelper.adMobAdUnitId3);
+            interstitialAd.setAdUnitId(AdHelper.interstitialAdUnitId);
 
             AdRequest areq = new AdRequest.Builder()
                     .build();
