@@ -159,10 +159,10 @@ public class SplashScreen extends Activity {
                     Context baseContext = getBaseContext();
                     List<AppInfo> list = AdHelper.appList;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(baseContext).edit();
-                    String jsonFavorites = new Gson().toJson(list);
+                    String json = new Gson().toJson(list);
                     // commit() writes the preferences before returning, so the saved copy is
                     // current as soon as this pass ends.
-                    editor.putString("datalist", jsonFavorites);
+                    editor.putString("datalist", json);
                     editor.commit();
                 }
 
@@ -189,11 +189,11 @@ public class SplashScreen extends Activity {
         SharedPreferences settings;
         List<AppInfo> list;
         settings = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String jsonFavorites = settings.getString(key, null);
+        String json = settings.getString(key, null);
         Gson gson = new Gson();
         Type type = new TypeToken<List<AppInfo>>() {
         }.getType();
-        list = gson.fromJson(jsonFavorites, type);
+        list = gson.fromJson(json, type);
         return (ArrayList<AppInfo>) list;
     }
 
