@@ -58,12 +58,12 @@ public class SplashScreen extends Activity {
         if (AdHelper.appList != null) {
             if (AdHelper.appList.size() == 0) {
                 if (AdHelper.isNetworkAvailable(this))
-                    fetchCategories();
+                    fetchAppList();
                 else if (SplashScreen.loadSavedList(this, "datalist") != null)
                     AdHelper.appList = SplashScreen.loadSavedList(this, "datalist");
             }
         } else if (AdHelper.isNetworkAvailable(this))
-            fetchCategories();
+            fetchAppList();
         else if (SplashScreen.loadSavedList(this, "datalist") != null)
             AdHelper.appList = SplashScreen.loadSavedList(this, "datalist");
 
@@ -127,12 +127,12 @@ public class SplashScreen extends Activity {
 
     }
 
-    private void fetchCategories() {
+    private void fetchAppList() {
 
 
         ApiInterface apiService = RetrofitClient.getRetrofit().create(ApiInterface.class);
 
-        Call<DataResponse> call = apiService.getCategory();
+        Call<DataResponse> call = apiService.getApps();
 
         // enqueue() runs the request in the background, so onCreate goes on to the ad logic before
         // the list arrives.

@@ -10,5 +10,5 @@ import unnamed.DataResponse;
  */
 public interface ApiInterface {
     @GET("apps.json")
-    Call<DataResponse> getCategory();
+    Call<DataResponse> getApps();
 }
