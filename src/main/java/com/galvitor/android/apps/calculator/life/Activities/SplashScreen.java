@@ -156,10 +156,8 @@ public class SplashScreen extends Activity {
                     AdHelper.appList.add(appInfo);
 
                     // Persist the list as JSON under "datalist"
-                    Context baseContext = getBaseContext();
-                    List<AppInfo> list = AdHelper.appList;
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(baseContext).edit();
-                    String json = new Gson().toJson(list);
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
+                    String json = new Gson().toJson(AdHelper.appList);
                     // commit() writes the preferences before returning, so the saved copy is
                     // current as soon as this pass ends.
                     editor.putString("datalist", json);
