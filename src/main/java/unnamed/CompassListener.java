@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,13 +64,13 @@ public final class CompassListener implements SensorEventListener {
         }
         if (gravity != null && geomagnetic != null && SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, gravity, geomagnetic)) {
             SensorManager.getOrientation(rotationMatrix, orientation);
-            azimuth = (float) Math.toDegrees((double) orientation[0]);
+            azimuth = (float) Math.toDegrees(orientation[0]);
             // Maps -180..180 to 0..360, so -45 becomes 315.
             azimuth = (360.0f + azimuth) % 360.0f;
             // Turns the image from its last angle to -azimuth about its centre, so the dial
             // counter-rotates. fillAfter keeps the final angle, and animationStart carries it over
             // to the next event.
-            RotateAnimation animation = new RotateAnimation(animationStart, -azimuth, 1, 0.5f, 1, 0.5f);
+            RotateAnimation animation = new RotateAnimation(animationStart, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(500);
             animation.setFillAfter(true);
             compassImage.startAnimation(animation);
