@@ -26,11 +26,10 @@ public final class CompassSensor implements SensorEventListener {
     private float declination;
 
     public CompassSensor(Context context) {
-        final int sensorType = Sensor.TYPE_MAGNETIC_FIELD;
         sensorManager = ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
 
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        magnetometer = sensorManager.getDefaultSensor(sensorType);
+        magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
     }
 
     public final void stop() {
