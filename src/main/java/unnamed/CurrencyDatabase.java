@@ -28,7 +28,7 @@ public final class CurrencyDatabase extends SQLiteOpenHelper {
     public CurrencyDatabase(Context context) {
         super(context, "currencyconverter.db", null, 3);
         appContext = context;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             dataPath = context.getApplicationInfo().dataDir + "/databases/";
         } else {
             dataPath = "/data/data/" + context.getPackageName() + "/databases/";
