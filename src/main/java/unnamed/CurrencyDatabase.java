@@ -82,7 +82,7 @@ public final class CurrencyDatabase extends SQLiteOpenHelper {
     }
 
     public final ArrayList<CurrencyRecord> getAllCurrencies() {
-        ArrayList<CurrencyRecord> arrayList = new ArrayList<>();
+        ArrayList<CurrencyRecord> currencies = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = readableDatabase.rawQuery("SELECT * from curremcytable", null);
         try {
@@ -96,25 +96,25 @@ public final class CurrencyDatabase extends SQLiteOpenHelper {
                     currencyRecord.symbols = cursor.getString(cursor.getColumnIndex(symbolsColumn));
                     cursor.moveToNext();
                     i++;
-                    arrayList.add(currencyRecord);
+                    currencies.add(currencyRecord);
                 }
             }
             cursor.close();
             readableDatabase.close();
-            return arrayList;
+            return currencies;
         } catch (Throwable e) {
             cursor.close();
             readableDatabase.close();
-            return arrayList;
+            return currencies;
         }
     }
 
-    public final CurrencyRecord findCurrency(String str) {
+    public final CurrencyRecord findCurrency(String shortName) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        // The pattern is wrapped in % on both sides, so any shortname containing str matches. With
+        // The pattern is wrapped in % on both sides, so any shortname containing shortName matches. With
         // several matches the symbols of the last row win; with none the record keeps only null
         // fields.
-        Cursor cursor = readableDatabase.rawQuery("SELECT symbols from curremcytable where shortname LIKE ?", new String[]{"%" + str + "%"});
+        Cursor cursor = readableDatabase.rawQuery("SELECT symbols from curremcytable where shortname LIKE ?", new String[]{"%" + shortName + "%"});
         CurrencyRecord currencyRecord = new CurrencyRecord();
         try {
             if (cursor.moveToFirst()) {
