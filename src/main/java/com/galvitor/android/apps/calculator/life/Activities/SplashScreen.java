@@ -58,12 +58,12 @@ public class SplashScreen extends Activity {
         if (AdHelper.appList != null) {
             if (AdHelper.appList.size() == 0) {
                 if (AdHelper.isNetworkAvailable(this))
-                    fetchCategories();
+                    fetchAppList();
                 else if (SplashScreen.loadSavedList(this, "datalist") != null)
                     AdHelper.appList = SplashScreen.loadSavedList(this, "datalist");
             }
         } else if (AdHelper.isNetworkAvailable(this))
-            fetchCategories();
+            fetchAppList();
         else if (SplashScreen.loadSavedList(this, "datalist") != null)
             AdHelper.appList = SplashScreen.loadSavedList(this, "datalist");
 
@@ -74,7 +74,7 @@ public class SplashScreen extends Activity {
             // on this path.
             interstitialAd = new InterstitialAd(SplashScreen.this);
             // set the ad unit ID
-            interstitialAd.setAdUnitId(AdHelper.adMobAdUnitId3);
+            interstitialAd.setAdUnitId(AdHelper.interstitialAdUnitId);
 
             AdRequest areq = new AdRequest.Builder()
                     .build();
@@ -127,12 +127,12 @@ public class SplashScreen extends Activity {
 
     }
 
-    private void fetchCategories() {
+    private void fetchAppList() {
 
 
         ApiInterface apiService = RetrofitClient.getRetrofit().create(ApiInterface.class);
 
-        Call<DataResponse> call = apiService.getCategory();
+        Call<DataResponse> call = apiService.getApps();
 
         // enqueue() runs the request in the background, so onCreate goes on to the ad logic before
         // the list arrives.
@@ -156,13 +156,11 @@ public class SplashScreen extends Activity {
                     AdHelper.appList.add(appInfo);
 
                     // Persist the list as JSON under "datalist"
-                    Context baseContext = getBaseContext();
-                    List<AppInfo> list = AdHelper.appList;
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(baseContext).edit();
-                    String jsonFavorites = new Gson().toJson(list);
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
+                    String json = new Gson().toJson(AdHelper.appList);
                     // commit() writes the preferences before returning, so the saved copy is
                     // current as soon as this pass ends.
-                    editor.putString("datalist", jsonFavorites);
+                    editor.putString("datalist", json);
                     editor.commit();
                 }
 
@@ -189,11 +187,11 @@ public class SplashScreen extends Activity {
         SharedPreferences settings;
         List<AppInfo> list;
         settings = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String jsonFavorites = settings.getString(key, null);
+        String json = settings.getString(key, null);
         Gson gson = new Gson();
         Type type = new TypeToken<List<AppInfo>>() {
         }.getType();
-        list = gson.fromJson(jsonFavorites, type);
+        list = gson.fromJson(json, type);
         return (ArrayList<AppInfo>) list;
     }
 
