@@ -64,17 +64,17 @@ public class Activity_physics extends Activity {
     public static  Boolean isFirstTabActive=false;
     public static Boolean isSecondTabActive=false;
      private TextView displayView,fromUnitNameView,toUnitNameView, toUnitSymbolView,fromUnitSymbolView,fromUnitCodeView,toUnitCodeView,resultView;
-    private RelativeLayout unitListPanel, fromPanel, mainPanel;
+    private RelativeLayout unitListPanel, categoryPanel, mainPanel;
     private LinearLayout numpadPanel;
     int selectedUnitId;
     private TextView expressionView;
     private TextView partialResultView;
     private LinearLayout fromUnitButton, toUnitButton;
-    private SearchView fromSearchView;
-    private ListView unitList,toUnitList;
+    private SearchView unitSearchView;
+    private ListView favoritesList,unitList;
     private SearchView toSearchView;
     private TextView searchTextView;
-    private RelativeLayout listPanel,calculatorPanel;
+    private RelativeLayout favoritesPanel,calculatorPanel;
     UnitListAdapter unitAdapter;
     private  SearchAdapter unitSearchAdapter;
     private UnitConverter converter;
@@ -150,7 +150,7 @@ private String inputText;
         resultView = (TextView) findViewById(R.id.resultText_view);
 
         unitListPanel = (RelativeLayout) findViewById(R.id.unitlist_Panel);
-        fromPanel = (RelativeLayout) findViewById(R.id.from_panel);
+        categoryPanel = (RelativeLayout) findViewById(R.id.from_panel);
         mainPanel = (RelativeLayout) findViewById(R.id.relative_layout_);
         numpadPanel = (LinearLayout) findViewById(R.id.numpad_panel);
 
@@ -160,11 +160,11 @@ private String inputText;
         fromUnitButton = (LinearLayout) findViewById(R.id.from_unit_button);
         toUnitButton = (LinearLayout) findViewById(R.id.to_unit_button);
 
-        fromSearchView = (SearchView) findViewById(R.id.from_search_view);
-        unitList = (ListView) findViewById(R.id.from_unit_list_view);
-        toUnitList = (ListView) findViewById(R.id.to_unit_list_view);
+        unitSearchView = (SearchView) findViewById(R.id.from_search_view);
+        favoritesList = (ListView) findViewById(R.id.from_unit_list_view);
+        unitList = (ListView) findViewById(R.id.to_unit_list_view);
 
-        listPanel = (RelativeLayout) findViewById(R.id.list_panel);
+        favoritesPanel = (RelativeLayout) findViewById(R.id.list_panel);
         calculatorPanel = (RelativeLayout) findViewById(R.id.calculatorLayout);
 
         nativeAdLayout = (NativeAdLayout)findViewById(R.id.native_list_adfree);
@@ -323,22 +323,22 @@ private String inputText;
                     endTabTItle.setVisibility(View.GONE);
                     startTabTItle.setVisibility(View.VISIBLE);
 
-                    fromSearchView.setVisibility(View.VISIBLE);
+                    unitSearchView.setVisibility(View.VISIBLE);
                     // listMode 0 means the adapter is rebuilt from the current unitItems on open.
                     // A pick sets it to 1, so later opens keep the existing adapter and its filter
                     // until selectUnitType resets it.
                     if (listMode == 0){
                             unitAdapter = new UnitListAdapter(Activity_physics.this, unitItems);
-                        toUnitList.setAdapter(unitAdapter);
+                        unitList.setAdapter(unitAdapter);
                         listMode = 0;
                     }
 
 
                     unitListPanel.setVisibility(View.VISIBLE);
                     numpadPanel.setVisibility(View.INVISIBLE);
-                    // Both unit buttons share toUnitList, and each click replaces its item
+                    // Both unit buttons share unitList, and each click replaces its item
                     // listener. A pick therefore updates the side whose button was tapped last.
-                    toUnitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             listMode = 1;
@@ -359,9 +359,9 @@ private String inputText;
                             recalculate();
                             clearPending();
 
-                            fromSearchView.setIconified(true);
-                            fromSearchView.setVisibility(View.INVISIBLE);
-                            fromSearchView.setFocusable(false);
+                            unitSearchView.setIconified(true);
+                            unitSearchView.setVisibility(View.INVISIBLE);
+                            unitSearchView.setFocusable(false);
 
                             // Keeps the soft keyboard hidden now that the search field is hidden.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -379,13 +379,13 @@ private String inputText;
                     isSecondTabActive=true;
                     isFirstTabActive=false;
 
-                    fromSearchView.setVisibility(View.VISIBLE);
+                    unitSearchView.setVisibility(View.VISIBLE);
                     unitListPanel.setVisibility(View.VISIBLE);
                     numpadPanel.setVisibility(View.INVISIBLE);
 
                     if (listMode == 0) {
                         unitAdapter = new UnitListAdapter(Activity_physics.this, unitItems);
-                        toUnitList.setAdapter(unitAdapter);
+                        unitList.setAdapter(unitAdapter);
                         listMode = 0;
                     }
 
@@ -395,7 +395,7 @@ private String inputText;
                     endTabTItle.setVisibility(View.GONE);
                     startTabTItle.setVisibility(View.VISIBLE);
 
-                    toUnitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             listMode = 1;
@@ -413,9 +413,9 @@ private String inputText;
                             recalculate();
                             clearPending();
 
-                            fromSearchView.setIconified(true);
-                            fromSearchView.setVisibility(View.INVISIBLE);
-                            fromSearchView.setFocusable(false);
+                            unitSearchView.setIconified(true);
+                            unitSearchView.setVisibility(View.INVISIBLE);
+                            unitSearchView.setFocusable(false);
 
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -430,17 +430,17 @@ private String inputText;
             // returns the first view with that id in the layout.
             searchTextView = (TextView) findViewById(new Integer(toSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null)));
 
-            fromSearchView.setOnClickListener(new View.OnClickListener() {
+            unitSearchView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", "Search Unit");
-                    fromSearchView.setIconified(false);
+                    unitSearchView.setIconified(false);
                 }
             });
 
-            fromSearchView.setQueryHint("Select Units");
-            fromSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            unitSearchView.setQueryHint("Select Units");
+            unitSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                 @Override
                 public boolean onQueryTextSubmit(String query) {
@@ -497,7 +497,7 @@ private String inputText;
                 }
             });
 
-            unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            favoritesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                     TextView fromText = (TextView) view.findViewById(R.id.from_text);
@@ -535,13 +535,13 @@ private String inputText;
                     recalculate();
                     clearPending();
 
-                    listPanel.setVisibility(View.INVISIBLE);
-                    fromPanel.setVisibility(View.INVISIBLE);
+                    favoritesPanel.setVisibility(View.INVISIBLE);
+                    categoryPanel.setVisibility(View.INVISIBLE);
                     mainPanel.setVisibility(View.VISIBLE);
                 }
             });
 
-            unitList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            favoritesList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                     TextView fromText = (TextView) view.findViewById(R.id.from_text);
@@ -740,9 +740,9 @@ private String inputText;
     public void onClickListenerFavoritesList(View view) {
         historyEntries = historyStore.getFavorites();
         historyAdapter = new FavoritesAdapter(this, historyEntries);
-        unitList.setAdapter(historyAdapter);
-        fromPanel.setVisibility(View.INVISIBLE);
-        listPanel.setVisibility(View.VISIBLE);
+        favoritesList.setAdapter(historyAdapter);
+        categoryPanel.setVisibility(View.INVISIBLE);
+        favoritesPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1487,7 +1487,7 @@ private String inputText;
                             if (unitListPanel.getVisibility() == View.VISIBLE) {
                                 unitListPanel.setVisibility(View.INVISIBLE);
                             }
-                            fromPanel.setVisibility(View.INVISIBLE);
+                            categoryPanel.setVisibility(View.INVISIBLE);
                             mainPanel.setVisibility(View.VISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
                         }
@@ -1916,9 +1916,9 @@ private String inputText;
     public void onBackPressed() {
         // inputText is cleared on every back press before any panel is tested, so typed input is
         // lost even when an ad delays the panel change. Panels are checked in this order:
-        // calculatorPanel, unitListPanel, mainPanel, listPanel. Only when none is visible does the
-        // activity take the default back action. At each step a loaded Facebook interstitial is
-        // shown first, otherwise a loaded AdMob one, and the panel change waits for that ad's
+        // calculatorPanel, unitListPanel, mainPanel, favoritesPanel. Only when none is visible does
+        // the activity take the default back action. At each step a loaded Facebook interstitial
+        // is shown first, otherwise a loaded AdMob one, and the panel change waits for that ad's
         // dismiss or close callback. With neither ad loaded, the change happens at once. The error
         // handlers are empty, so an ad that fails while showing leaves the panels as they were.
         inputText = "";
@@ -2089,7 +2089,7 @@ private String inputText;
                         // current pair is therefore persisted only when the user leaves the
                         // converter this way.
                         saveSelections(updateSelections());
-                        fromPanel.setVisibility(View.VISIBLE);
+                        categoryPanel.setVisibility(View.VISIBLE);
                         mainPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
@@ -2123,10 +2123,10 @@ private String inputText;
                     @Override
                     public void onAdClosed() {
                         // This saves in the same way as the Facebook path, so both ad paths
-                        // persist the pair before showing fromPanel.
+                        // persist the pair before showing categoryPanel.
                         saveSelections(updateSelections());
 
-                        fromPanel.setVisibility(View.VISIBLE);
+                        categoryPanel.setVisibility(View.VISIBLE);
                         mainPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
@@ -2155,11 +2155,11 @@ private String inputText;
                 // Without a loaded ad, the pair is saved and the panel changes immediately.
                 saveSelections(updateSelections());
 
-                fromPanel.setVisibility(View.VISIBLE);
+                categoryPanel.setVisibility(View.VISIBLE);
                 mainPanel.setVisibility(View.INVISIBLE);
                 AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
-        } else if(listPanel.getVisibility()==View.VISIBLE){
+        } else if(favoritesPanel.getVisibility()==View.VISIBLE){
             if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                 AdHelper.facebookInterstitial.show();
                 AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
@@ -2170,7 +2170,7 @@ private String inputText;
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        listPanel.setVisibility(View.INVISIBLE);
+                        favoritesPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                     }
@@ -2201,7 +2201,7 @@ private String inputText;
 
                     @Override
                     public void onAdClosed() {
-                        listPanel.setVisibility(View.INVISIBLE);
+                        favoritesPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
 
@@ -2226,15 +2226,15 @@ private String inputText;
                     }
                 });
             } else {
-                listPanel.setVisibility(View.INVISIBLE);
+                favoritesPanel.setVisibility(View.INVISIBLE);
                 AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
-            // In the same back press, one hidden panel is then restored. fromPanel is checked
+            // In the same back press, one hidden panel is then restored. categoryPanel is checked
             // first, then mainPanel, then unitListPanel, and only the first match acts. While
-            // listPanel waits for an ad shown above, that ad serves this press: a second one would
-            // replace its listener.
-            boolean listWaitsForAd = listPanel.getVisibility() == View.VISIBLE;
-            if (fromPanel.getVisibility() == View.INVISIBLE) {
+            // favoritesPanel waits for an ad shown above, that ad serves this press: a second one
+            // would replace its listener.
+            boolean listWaitsForAd = favoritesPanel.getVisibility() == View.VISIBLE;
+            if (categoryPanel.getVisibility() == View.INVISIBLE) {
                 if (!listWaitsForAd && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
@@ -2245,7 +2245,7 @@ private String inputText;
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            fromPanel.setVisibility(View.VISIBLE);
+                            categoryPanel.setVisibility(View.VISIBLE);
                             AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                         }
@@ -2276,7 +2276,7 @@ private String inputText;
 
                         @Override
                         public void onAdClosed() {
-                            fromPanel.setVisibility(View.VISIBLE);
+                            categoryPanel.setVisibility(View.VISIBLE);
                             AdHelper.loadAdMobInterstitial(Activity_physics.this);
                         }
 
@@ -2301,7 +2301,7 @@ private String inputText;
                         }
                     });
                 } else {
-                    fromPanel.setVisibility(View.VISIBLE);
+                    categoryPanel.setVisibility(View.VISIBLE);
                     AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (mainPanel.getVisibility() == View.INVISIBLE) {
