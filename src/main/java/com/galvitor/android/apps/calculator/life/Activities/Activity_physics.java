@@ -66,7 +66,7 @@ public class Activity_physics extends Activity {
      private TextView displayView,fromUnitNameView,toUnitNameView, toUnitSymbolView,fromUnitSymbolView,fromUnitCodeView,toUnitCodeView,resultView;
     private RelativeLayout unitListPanel, categoryPanel, mainPanel;
     private LinearLayout numpadPanel;
-    int selectedUnitId;
+    int selectedCategoryId;
     private TextView expressionView;
     private TextView partialResultView;
     private LinearLayout fromUnitButton, toUnitButton;
@@ -78,9 +78,9 @@ public class Activity_physics extends Activity {
     UnitListAdapter unitAdapter;
     private  SearchAdapter unitSearchAdapter;
     private UnitConverter converter;
-    FavoritesAdapter historyAdapter;
-    ArrayList<ValueRecord> historyEntries;
-    FavoritesDatabase historyStore;
+    FavoritesAdapter favoritesAdapter;
+    ArrayList<ValueRecord> favorites;
+    FavoritesDatabase favoritesDatabase;
     NativeBannerAd nativeBannerAd;
     LinearLayout nativeAdContainer;
     RelativeLayout nativeAppAdContainer;
@@ -137,8 +137,8 @@ private String inputText;
         // Initialize UnitConverter
         converter = new UnitConverter();
 
-        historyEntries = new ArrayList<ValueRecord>();
-        historyStore = new FavoritesDatabase(getApplicationContext());
+        favorites = new ArrayList<ValueRecord>();
+        favoritesDatabase = new FavoritesDatabase(getApplicationContext());
 
         displayView = (TextView) findViewById(R.id.inputText_view);
         fromUnitNameView = (TextView) findViewById(R.id.from_unit_textview);
@@ -505,7 +505,7 @@ private String inputText;
                     // from_text in a search row holds colon-separated fields. Parts 0 and 1 are
                     // the from and to positions in unitItems, and the long-click handler reads
                     // part 3 as the stored record id.
-                    final String[] searchTextParts = fromText.getText().toString().split(":");
+                    final String[] rowFields = fromText.getText().toString().split(":");
                     String heading = searchText.getText().toString();
 
                     // The lowercased heading serves both as the unitType key for convert and as
@@ -522,13 +522,13 @@ private String inputText;
 
 
 
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(searchTextParts[0])).text4);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(searchTextParts[1])).text4);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[0])).text4);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[1])).text4);
                     fromUnitSymbolView.setText(unitItems
-                            .get(Integer.parseInt(searchTextParts[0])).text5);
-                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(searchTextParts[1])).text5);
-                    fromUnitIndex = Integer.parseInt(searchTextParts[0]);
-                    toUnitIndex = Integer.parseInt(searchTextParts[1]);
+                            .get(Integer.parseInt(rowFields[0])).text5);
+                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(rowFields[1])).text5);
+                    fromUnitIndex = Integer.parseInt(rowFields[0]);
+                    toUnitIndex = Integer.parseInt(rowFields[1]);
 
 
 
@@ -545,7 +545,7 @@ private String inputText;
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                     TextView fromText = (TextView) view.findViewById(R.id.from_text);
-                    final String[] searchTextParts = fromText.getText().toString().split(":");
+                    final String[] rowFields = fromText.getText().toString().split(":");
 
                     DialogInterface.OnClickListener clearListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -555,9 +555,9 @@ private String inputText;
                                     // Removes the list entry by position and the stored record by
                                     // the id in part 3. Both must refer to the same row, or the
                                     // list and the store drift apart.
-                                    historyEntries.remove(position);
-                                    historyStore.deleteFavorite(Integer.parseInt(searchTextParts[3]));
-                                    historyAdapter.notifyDataSetChanged();
+                                    favorites.remove(position);
+                                    favoritesDatabase.deleteFavorite(Integer.parseInt(rowFields[3]));
+                                    favoritesAdapter.notifyDataSetChanged();
                                     break;
                                 case AlertDialog.BUTTON_NEGATIVE:
                                     // The negative button only closes the dialog and changes
@@ -738,9 +738,9 @@ private String inputText;
      * Shows the saved pairs in the list panel in place of the category grid.
      */
     public void onClickListenerFavoritesList(View view) {
-        historyEntries = historyStore.getFavorites();
-        historyAdapter = new FavoritesAdapter(this, historyEntries);
-        favoritesList.setAdapter(historyAdapter);
+        favorites = favoritesDatabase.getFavorites();
+        favoritesAdapter = new FavoritesAdapter(this, favorites);
+        favoritesList.setAdapter(favoritesAdapter);
         categoryPanel.setVisibility(View.INVISIBLE);
         favoritesPanel.setVisibility(View.VISIBLE);
     }
@@ -944,7 +944,7 @@ private String inputText;
     public final void selectUnitType(int id) {
         displayView.setText("1");
         inputValue = 1.0;
-        selectedUnitId = id;
+        selectedCategoryId = id;
         switch (id) {
 
             // Each case sets listMode to 0 so that the next list open rebuilds the adapter from
