@@ -428,7 +428,7 @@ private String inputText;
             // search_src_text is the platform id of the text field inside a SearchView and has no
             // public constant, so it is looked up by name at runtime. findViewById on the activity
             // returns the first view with that id in the layout.
-            searchTextView = (TextView) findViewById(new Integer(toSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null)));
+            searchTextView = (TextView) findViewById(toSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null));
 
             unitSearchView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -513,12 +513,11 @@ private String inputText;
                     // selectUnitType then matches no case.
                     unitType = heading.toLowerCase();
 
-                    String heading1 = unitType;
-                    int res = getResources().getIdentifier(heading1, "id", getPackageName());
+                    int categoryId = getResources().getIdentifier(unitType, "id", getPackageName());
                     // selectUnitType runs first so that unitItems holds the new category before
                     // parts 0 and 1 index into it. The saved pair it restores is then replaced by
                     // the pair from the row.
-                    selectUnitType(res);
+                    selectUnitType(categoryId);
 
 
 
@@ -725,9 +724,7 @@ private String inputText;
 
         // The pressed view's tag is the text that gets appended, so each numpad key must carry its
         // digit as a tag. A key without a tag throws NullPointerException here.
-        String getCurrentText = v.getTag().toString();
-
-        inputText = inputText + getCurrentText;
+        inputText = inputText + v.getTag().toString();
 
         displayView.setText(inputText);
 
@@ -791,8 +788,7 @@ private String inputText;
         Boolean found = false;
         if (recentSelections != null) {
             for (String s : recentSelections) {
-                String str = s.toString();
-                String[] splitStr = str.split(":");
+                String[] splitStr = s.split(":");
                 if (splitStr[0].equals(unitType)) {
                     found = true;
                     fromUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[1])).text4);
@@ -1555,9 +1551,8 @@ private String inputText;
 
         if (recentSelections != null) {
             for (String s : recentSelections) {
-                String str1 = s.toString();
-                String[] split = str1.split(":");
-                if (split[0].toString().equals(unitType)) {
+                String[] split = s.split(":");
+                if (split[0].equals(unitType)) {
                     // Removing from the set inside the for-each works only because the method
                     // returns straight after. If the loop went on after a removal, the next step
                     // of the iterator would throw ConcurrentModificationException.
@@ -1576,12 +1571,10 @@ private String inputText;
      */
     private double convert(int from, int to, double value) {
 
-        String key;
-        key = unitType;
         int c = -1;
         // Matching is exact and case sensitive. unitType must equal the string set in
         // selectUnitType, or the lowercased heading taken from the search list.
-        switch (key) {
+        switch (unitType) {
             case "length":
                 c = 0;
                 break;
