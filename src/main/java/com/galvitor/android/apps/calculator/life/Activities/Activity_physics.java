@@ -76,7 +76,7 @@ public class Activity_physics extends Activity {
     private TextView searchTextView;
     private RelativeLayout favoritesPanel,calculatorPanel;
     UnitListAdapter unitAdapter;
-    private  SearchAdapter unitSearchAdapter;
+    private  SearchAdapter searchAdapter;
     private UnitConverter converter;
     FavoritesAdapter favoritesAdapter;
     ArrayList<ValueRecord> favorites;
@@ -477,18 +477,18 @@ private String inputText;
 
                 @Override
                 public boolean onQueryTextChange(String query) {
-                    // Filter failures, including a null unitSearchAdapter, are logged and not
+                    // Filter failures, including a null searchAdapter, are logged and not
                     // thrown.
                     if (query.length() == 0) {
                         // clear filter
                         try {
-                            unitSearchAdapter.getSearchFilter().filter("");
+                            searchAdapter.getSearchFilter().filter("");
                         } catch (Exception e) {
                             Log.e("ExceptionOne", String.valueOf(e));
                         }
                     } else {
                         try {
-                            unitSearchAdapter.getSearchFilter().filter(query);
+                            searchAdapter.getSearchFilter().filter(query);
                         } catch (Exception e) {
                             Log.e("ExceptionTwo", String.valueOf(e));
                         }
