@@ -756,7 +756,7 @@ private String inputText;
         SharedPreferences prefs = null;
         // MODE_WORLD_READABLE throws SecurityException from API 24 on, so only older releases take
         // the else branch. Both branches open the same "spinnerPrefs" file.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             prefs = getSharedPreferences("spinnerPrefs", MODE_PRIVATE);
             restoreSelection(prefs);
         } else {
@@ -1507,7 +1507,7 @@ private String inputText;
         SharedPreferences prefs = null;
         // This uses the same version split and file as loadSavedUnits. Reads and writes must agree
         // on both the file name and the key, or saved pairs will not be found.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             prefs = getSharedPreferences("spinnerPrefs", MODE_PRIVATE);
             writeSelections(prefs, currentstates);
         } else {
