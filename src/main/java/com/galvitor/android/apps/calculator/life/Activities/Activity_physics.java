@@ -408,7 +408,7 @@ private String inputText;
                             toUnitCodeView.setText(String.valueOf(picked.text3));
                             // toUnitIndex takes the code in text3, not the list position, in the
                             // same way as the from side.
-                            toUnitIndex = Integer.parseInt(String.valueOf(picked.text3));
+                            toUnitIndex = Integer.parseInt(picked.text3);
 
                             recalculate();
                             clearPending();
@@ -687,8 +687,8 @@ private String inputText;
                     // there is used again as a position to fetch the name. Codes and list
                     // positions must therefore agree. Any exception here is swallowed and the
                     // names stay as they were.
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(String.valueOf(unitItems.get(toUnitIndex).text3))).text4);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(String.valueOf(unitItems.get(fromUnitIndex).text3))).text4);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(toUnitIndex).text3)).text4);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(fromUnitIndex).text3)).text4);
                 } catch (Exception ignored) {
                 }
             }
@@ -796,8 +796,8 @@ private String inputText;
                     fromUnitSymbolView.setText(unitItems
                             .get(Integer.parseInt(splitStr[1])).text5);
                     toUnitSymbolView.setText(unitItems.get(Integer.parseInt(splitStr[2])).text5);
-                    fromUnitIndex = Integer.parseInt(String.valueOf(unitItems.get(Integer.parseInt(splitStr[1])).text3));
-                    toUnitIndex = Integer.parseInt(String.valueOf(unitItems.get(Integer.parseInt(splitStr[2])).text3));
+                    fromUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[1])).text3);
+                    toUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[2])).text3);
                     recalculate();
                     break;
                 }
