@@ -64,23 +64,23 @@ public class Activity_physics extends Activity {
     public static  Boolean isFirstTabActive=false;
     public static Boolean isSecondTabActive=false;
      private TextView displayView,fromUnitNameView,toUnitNameView, toUnitSymbolView,fromUnitSymbolView,fromUnitCodeView,toUnitCodeView,resultView;
-    private RelativeLayout unitListPanel, fromPanel, mainPanel;
+    private RelativeLayout unitListPanel, categoryPanel, mainPanel;
     private LinearLayout numpadPanel;
-    int selectedUnitId;
+    int selectedCategoryId;
     private TextView expressionView;
     private TextView partialResultView;
     private LinearLayout fromUnitButton, toUnitButton;
-    private SearchView fromSearchView;
-    private ListView unitList,toUnitList;
+    private SearchView unitSearchView;
+    private ListView favoritesList,unitList;
     private SearchView toSearchView;
     private TextView searchTextView;
-    private RelativeLayout listPanel,calculatorPanel;
+    private RelativeLayout favoritesPanel,calculatorPanel;
     UnitListAdapter unitAdapter;
-    private  SearchAdapter unitSearchAdapter;
+    private  SearchAdapter searchAdapter;
     private UnitConverter converter;
-    FavoritesAdapter historyAdapter;
-    ArrayList<ValueRecord> historyEntries;
-    FavoritesDatabase historyStore;
+    FavoritesAdapter favoritesAdapter;
+    ArrayList<ValueRecord> favorites;
+    FavoritesDatabase favoritesDatabase;
     NativeBannerAd nativeBannerAd;
     LinearLayout nativeAdContainer;
     RelativeLayout nativeAppAdContainer;
@@ -137,8 +137,8 @@ private String inputText;
         // Initialize UnitConverter
         converter = new UnitConverter();
 
-        historyEntries = new ArrayList<ValueRecord>();
-        historyStore = new FavoritesDatabase(getApplicationContext());
+        favorites = new ArrayList<ValueRecord>();
+        favoritesDatabase = new FavoritesDatabase(getApplicationContext());
 
         displayView = (TextView) findViewById(R.id.inputText_view);
         fromUnitNameView = (TextView) findViewById(R.id.from_unit_textview);
@@ -150,7 +150,7 @@ private String inputText;
         resultView = (TextView) findViewById(R.id.resultText_view);
 
         unitListPanel = (RelativeLayout) findViewById(R.id.unitlist_Panel);
-        fromPanel = (RelativeLayout) findViewById(R.id.from_panel);
+        categoryPanel = (RelativeLayout) findViewById(R.id.from_panel);
         mainPanel = (RelativeLayout) findViewById(R.id.relative_layout_);
         numpadPanel = (LinearLayout) findViewById(R.id.numpad_panel);
 
@@ -160,11 +160,11 @@ private String inputText;
         fromUnitButton = (LinearLayout) findViewById(R.id.from_unit_button);
         toUnitButton = (LinearLayout) findViewById(R.id.to_unit_button);
 
-        fromSearchView = (SearchView) findViewById(R.id.from_search_view);
-        unitList = (ListView) findViewById(R.id.from_unit_list_view);
-        toUnitList = (ListView) findViewById(R.id.to_unit_list_view);
+        unitSearchView = (SearchView) findViewById(R.id.from_search_view);
+        favoritesList = (ListView) findViewById(R.id.from_unit_list_view);
+        unitList = (ListView) findViewById(R.id.to_unit_list_view);
 
-        listPanel = (RelativeLayout) findViewById(R.id.list_panel);
+        favoritesPanel = (RelativeLayout) findViewById(R.id.list_panel);
         calculatorPanel = (RelativeLayout) findViewById(R.id.calculatorLayout);
 
         nativeAdLayout = (NativeAdLayout)findViewById(R.id.native_list_adfree);
@@ -323,22 +323,22 @@ private String inputText;
                     endTabTItle.setVisibility(View.GONE);
                     startTabTItle.setVisibility(View.VISIBLE);
 
-                    fromSearchView.setVisibility(View.VISIBLE);
+                    unitSearchView.setVisibility(View.VISIBLE);
                     // listMode 0 means the adapter is rebuilt from the current unitItems on open.
                     // A pick sets it to 1, so later opens keep the existing adapter and its filter
                     // until selectUnitType resets it.
                     if (listMode == 0){
                             unitAdapter = new UnitListAdapter(Activity_physics.this, unitItems);
-                        toUnitList.setAdapter(unitAdapter);
+                        unitList.setAdapter(unitAdapter);
                         listMode = 0;
                     }
 
 
                     unitListPanel.setVisibility(View.VISIBLE);
                     numpadPanel.setVisibility(View.INVISIBLE);
-                    // Both unit buttons share toUnitList, and each click replaces its item
+                    // Both unit buttons share unitList, and each click replaces its item
                     // listener. A pick therefore updates the side whose button was tapped last.
-                    toUnitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             listMode = 1;
@@ -359,9 +359,9 @@ private String inputText;
                             recalculate();
                             clearPending();
 
-                            fromSearchView.setIconified(true);
-                            fromSearchView.setVisibility(View.INVISIBLE);
-                            fromSearchView.setFocusable(false);
+                            unitSearchView.setIconified(true);
+                            unitSearchView.setVisibility(View.INVISIBLE);
+                            unitSearchView.setFocusable(false);
 
                             // Keeps the soft keyboard hidden now that the search field is hidden.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -379,13 +379,13 @@ private String inputText;
                     isSecondTabActive=true;
                     isFirstTabActive=false;
 
-                    fromSearchView.setVisibility(View.VISIBLE);
+                    unitSearchView.setVisibility(View.VISIBLE);
                     unitListPanel.setVisibility(View.VISIBLE);
                     numpadPanel.setVisibility(View.INVISIBLE);
 
                     if (listMode == 0) {
                         unitAdapter = new UnitListAdapter(Activity_physics.this, unitItems);
-                        toUnitList.setAdapter(unitAdapter);
+                        unitList.setAdapter(unitAdapter);
                         listMode = 0;
                     }
 
@@ -395,7 +395,7 @@ private String inputText;
                     endTabTItle.setVisibility(View.GONE);
                     startTabTItle.setVisibility(View.VISIBLE);
 
-                    toUnitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             listMode = 1;
@@ -408,14 +408,14 @@ private String inputText;
                             toUnitCodeView.setText(String.valueOf(picked.text3));
                             // toUnitIndex takes the code in text3, not the list position, in the
                             // same way as the from side.
-                            toUnitIndex = Integer.parseInt(String.valueOf(picked.text3));
+                            toUnitIndex = Integer.parseInt(picked.text3);
 
                             recalculate();
                             clearPending();
 
-                            fromSearchView.setIconified(true);
-                            fromSearchView.setVisibility(View.INVISIBLE);
-                            fromSearchView.setFocusable(false);
+                            unitSearchView.setIconified(true);
+                            unitSearchView.setVisibility(View.INVISIBLE);
+                            unitSearchView.setFocusable(false);
 
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -428,19 +428,19 @@ private String inputText;
             // search_src_text is the platform id of the text field inside a SearchView and has no
             // public constant, so it is looked up by name at runtime. findViewById on the activity
             // returns the first view with that id in the layout.
-            searchTextView = (TextView) findViewById(new Integer(toSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null)));
+            searchTextView = (TextView) findViewById(toSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null));
 
-            fromSearchView.setOnClickListener(new View.OnClickListener() {
+            unitSearchView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", "Search Unit");
-                    fromSearchView.setIconified(false);
+                    unitSearchView.setIconified(false);
                 }
             });
 
-            fromSearchView.setQueryHint("Select Units");
-            fromSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            unitSearchView.setQueryHint("Select Units");
+            unitSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                 @Override
                 public boolean onQueryTextSubmit(String query) {
@@ -477,18 +477,18 @@ private String inputText;
 
                 @Override
                 public boolean onQueryTextChange(String query) {
-                    // Filter failures, including a null unitSearchAdapter, are logged and not
+                    // Filter failures, including a null searchAdapter, are logged and not
                     // thrown.
                     if (query.length() == 0) {
                         // clear filter
                         try {
-                            unitSearchAdapter.getSearchFilter().filter("");
+                            searchAdapter.getSearchFilter().filter("");
                         } catch (Exception e) {
                             Log.e("ExceptionOne", String.valueOf(e));
                         }
                     } else {
                         try {
-                            unitSearchAdapter.getSearchFilter().filter(query);
+                            searchAdapter.getSearchFilter().filter(query);
                         } catch (Exception e) {
                             Log.e("ExceptionTwo", String.valueOf(e));
                         }
@@ -497,7 +497,7 @@ private String inputText;
                 }
             });
 
-            unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            favoritesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                     TextView fromText = (TextView) view.findViewById(R.id.from_text);
@@ -505,7 +505,7 @@ private String inputText;
                     // from_text in a search row holds colon-separated fields. Parts 0 and 1 are
                     // the from and to positions in unitItems, and the long-click handler reads
                     // part 3 as the stored record id.
-                    final String[] searchTextParts = fromText.getText().toString().split(":");
+                    final String[] rowFields = fromText.getText().toString().split(":");
                     String heading = searchText.getText().toString();
 
                     // The lowercased heading serves both as the unitType key for convert and as
@@ -513,39 +513,38 @@ private String inputText;
                     // selectUnitType then matches no case.
                     unitType = heading.toLowerCase();
 
-                    String heading1 = unitType;
-                    int res = getResources().getIdentifier(heading1, "id", getPackageName());
+                    int categoryId = getResources().getIdentifier(unitType, "id", getPackageName());
                     // selectUnitType runs first so that unitItems holds the new category before
                     // parts 0 and 1 index into it. The saved pair it restores is then replaced by
                     // the pair from the row.
-                    selectUnitType(res);
+                    selectUnitType(categoryId);
 
 
 
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(searchTextParts[0])).text4);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(searchTextParts[1])).text4);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[0])).text4);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[1])).text4);
                     fromUnitSymbolView.setText(unitItems
-                            .get(Integer.parseInt(searchTextParts[0])).text5);
-                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(searchTextParts[1])).text5);
-                    fromUnitIndex = Integer.parseInt(searchTextParts[0]);
-                    toUnitIndex = Integer.parseInt(searchTextParts[1]);
+                            .get(Integer.parseInt(rowFields[0])).text5);
+                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(rowFields[1])).text5);
+                    fromUnitIndex = Integer.parseInt(rowFields[0]);
+                    toUnitIndex = Integer.parseInt(rowFields[1]);
 
 
 
                     recalculate();
                     clearPending();
 
-                    listPanel.setVisibility(View.INVISIBLE);
-                    fromPanel.setVisibility(View.INVISIBLE);
+                    favoritesPanel.setVisibility(View.INVISIBLE);
+                    categoryPanel.setVisibility(View.INVISIBLE);
                     mainPanel.setVisibility(View.VISIBLE);
                 }
             });
 
-            unitList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            favoritesList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                     TextView fromText = (TextView) view.findViewById(R.id.from_text);
-                    final String[] searchTextParts = fromText.getText().toString().split(":");
+                    final String[] rowFields = fromText.getText().toString().split(":");
 
                     DialogInterface.OnClickListener clearListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -555,9 +554,9 @@ private String inputText;
                                     // Removes the list entry by position and the stored record by
                                     // the id in part 3. Both must refer to the same row, or the
                                     // list and the store drift apart.
-                                    historyEntries.remove(position);
-                                    historyStore.deleteFavorite(Integer.parseInt(searchTextParts[3]));
-                                    historyAdapter.notifyDataSetChanged();
+                                    favorites.remove(position);
+                                    favoritesDatabase.deleteFavorite(Integer.parseInt(rowFields[3]));
+                                    favoritesAdapter.notifyDataSetChanged();
                                     break;
                                 case AlertDialog.BUTTON_NEGATIVE:
                                     // The negative button only closes the dialog and changes
@@ -688,8 +687,8 @@ private String inputText;
                     // there is used again as a position to fetch the name. Codes and list
                     // positions must therefore agree. Any exception here is swallowed and the
                     // names stay as they were.
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(String.valueOf(unitItems.get(toUnitIndex).text3))).text4);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(String.valueOf(unitItems.get(fromUnitIndex).text3))).text4);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(toUnitIndex).text3)).text4);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(fromUnitIndex).text3)).text4);
                 } catch (Exception ignored) {
                 }
             }
@@ -725,9 +724,7 @@ private String inputText;
 
         // The pressed view's tag is the text that gets appended, so each numpad key must carry its
         // digit as a tag. A key without a tag throws NullPointerException here.
-        String getCurrentText = v.getTag().toString();
-
-        inputText = inputText + getCurrentText;
+        inputText = inputText + v.getTag().toString();
 
         displayView.setText(inputText);
 
@@ -738,11 +735,11 @@ private String inputText;
      * Shows the saved pairs in the list panel in place of the category grid.
      */
     public void onClickListenerFavoritesList(View view) {
-        historyEntries = historyStore.getFavorites();
-        historyAdapter = new FavoritesAdapter(this, historyEntries);
-        unitList.setAdapter(historyAdapter);
-        fromPanel.setVisibility(View.INVISIBLE);
-        listPanel.setVisibility(View.VISIBLE);
+        favorites = favoritesDatabase.getFavorites();
+        favoritesAdapter = new FavoritesAdapter(this, favorites);
+        favoritesList.setAdapter(favoritesAdapter);
+        categoryPanel.setVisibility(View.INVISIBLE);
+        favoritesPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -759,7 +756,7 @@ private String inputText;
         SharedPreferences prefs = null;
         // MODE_WORLD_READABLE throws SecurityException from API 24 on, so only older releases take
         // the else branch. Both branches open the same "spinnerPrefs" file.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             prefs = getSharedPreferences("spinnerPrefs", MODE_PRIVATE);
             restoreSelection(prefs);
         } else {
@@ -791,8 +788,7 @@ private String inputText;
         Boolean found = false;
         if (recentSelections != null) {
             for (String s : recentSelections) {
-                String str = s.toString();
-                String[] splitStr = str.split(":");
+                String[] splitStr = s.split(":");
                 if (splitStr[0].equals(unitType)) {
                     found = true;
                     fromUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[1])).text4);
@@ -800,8 +796,8 @@ private String inputText;
                     fromUnitSymbolView.setText(unitItems
                             .get(Integer.parseInt(splitStr[1])).text5);
                     toUnitSymbolView.setText(unitItems.get(Integer.parseInt(splitStr[2])).text5);
-                    fromUnitIndex = Integer.parseInt(String.valueOf(unitItems.get(Integer.parseInt(splitStr[1])).text3));
-                    toUnitIndex = Integer.parseInt(String.valueOf(unitItems.get(Integer.parseInt(splitStr[2])).text3));
+                    fromUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[1])).text3);
+                    toUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[2])).text3);
                     recalculate();
                     break;
                 }
@@ -944,7 +940,7 @@ private String inputText;
     public final void selectUnitType(int id) {
         displayView.setText("1");
         inputValue = 1.0;
-        selectedUnitId = id;
+        selectedCategoryId = id;
         switch (id) {
 
             // Each case sets listMode to 0 so that the next list open rebuilds the adapter from
@@ -1487,7 +1483,7 @@ private String inputText;
                             if (unitListPanel.getVisibility() == View.VISIBLE) {
                                 unitListPanel.setVisibility(View.INVISIBLE);
                             }
-                            fromPanel.setVisibility(View.INVISIBLE);
+                            categoryPanel.setVisibility(View.INVISIBLE);
                             mainPanel.setVisibility(View.VISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
                         }
@@ -1511,7 +1507,7 @@ private String inputText;
         SharedPreferences prefs = null;
         // This uses the same version split and file as loadSavedUnits. Reads and writes must agree
         // on both the file name and the key, or saved pairs will not be found.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             prefs = getSharedPreferences("spinnerPrefs", MODE_PRIVATE);
             writeSelections(prefs, currentstates);
         } else {
@@ -1555,9 +1551,8 @@ private String inputText;
 
         if (recentSelections != null) {
             for (String s : recentSelections) {
-                String str1 = s.toString();
-                String[] split = str1.split(":");
-                if (split[0].toString().equals(unitType)) {
+                String[] split = s.split(":");
+                if (split[0].equals(unitType)) {
                     // Removing from the set inside the for-each works only because the method
                     // returns straight after. If the loop went on after a removal, the next step
                     // of the iterator would throw ConcurrentModificationException.
@@ -1576,12 +1571,10 @@ private String inputText;
      */
     private double convert(int from, int to, double value) {
 
-        String key;
-        key = unitType;
         int c = -1;
         // Matching is exact and case sensitive. unitType must equal the string set in
         // selectUnitType, or the lowercased heading taken from the search list.
-        switch (key) {
+        switch (unitType) {
             case "length":
                 c = 0;
                 break;
@@ -1916,9 +1909,9 @@ private String inputText;
     public void onBackPressed() {
         // inputText is cleared on every back press before any panel is tested, so typed input is
         // lost even when an ad delays the panel change. Panels are checked in this order:
-        // calculatorPanel, unitListPanel, mainPanel, listPanel. Only when none is visible does the
-        // activity take the default back action. At each step a loaded Facebook interstitial is
-        // shown first, otherwise a loaded AdMob one, and the panel change waits for that ad's
+        // calculatorPanel, unitListPanel, mainPanel, favoritesPanel. Only when none is visible does
+        // the activity take the default back action. At each step a loaded Facebook interstitial
+        // is shown first, otherwise a loaded AdMob one, and the panel change waits for that ad's
         // dismiss or close callback. With neither ad loaded, the change happens at once. The error
         // handlers are empty, so an ad that fails while showing leaves the panels as they were.
         inputText = "";
@@ -2089,7 +2082,7 @@ private String inputText;
                         // current pair is therefore persisted only when the user leaves the
                         // converter this way.
                         saveSelections(updateSelections());
-                        fromPanel.setVisibility(View.VISIBLE);
+                        categoryPanel.setVisibility(View.VISIBLE);
                         mainPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
@@ -2123,10 +2116,10 @@ private String inputText;
                     @Override
                     public void onAdClosed() {
                         // This saves in the same way as the Facebook path, so both ad paths
-                        // persist the pair before showing fromPanel.
+                        // persist the pair before showing categoryPanel.
                         saveSelections(updateSelections());
 
-                        fromPanel.setVisibility(View.VISIBLE);
+                        categoryPanel.setVisibility(View.VISIBLE);
                         mainPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
@@ -2155,11 +2148,11 @@ private String inputText;
                 // Without a loaded ad, the pair is saved and the panel changes immediately.
                 saveSelections(updateSelections());
 
-                fromPanel.setVisibility(View.VISIBLE);
+                categoryPanel.setVisibility(View.VISIBLE);
                 mainPanel.setVisibility(View.INVISIBLE);
                 AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
-        } else if(listPanel.getVisibility()==View.VISIBLE){
+        } else if(favoritesPanel.getVisibility()==View.VISIBLE){
             if (AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                 AdHelper.facebookInterstitial.show();
                 AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
@@ -2170,7 +2163,7 @@ private String inputText;
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        listPanel.setVisibility(View.INVISIBLE);
+                        favoritesPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                     }
@@ -2201,7 +2194,7 @@ private String inputText;
 
                     @Override
                     public void onAdClosed() {
-                        listPanel.setVisibility(View.INVISIBLE);
+                        favoritesPanel.setVisibility(View.INVISIBLE);
                         AdHelper.loadAdMobInterstitial(Activity_physics.this);
                     }
 
@@ -2226,15 +2219,15 @@ private String inputText;
                     }
                 });
             } else {
-                listPanel.setVisibility(View.INVISIBLE);
+                favoritesPanel.setVisibility(View.INVISIBLE);
                 AdHelper.loadAdMobInterstitial(Activity_physics.this);
             }
-            // In the same back press, one hidden panel is then restored. fromPanel is checked
+            // In the same back press, one hidden panel is then restored. categoryPanel is checked
             // first, then mainPanel, then unitListPanel, and only the first match acts. While
-            // listPanel waits for an ad shown above, that ad serves this press: a second one would
-            // replace its listener.
-            boolean listWaitsForAd = listPanel.getVisibility() == View.VISIBLE;
-            if (fromPanel.getVisibility() == View.INVISIBLE) {
+            // favoritesPanel waits for an ad shown above, that ad serves this press: a second one
+            // would replace its listener.
+            boolean listWaitsForAd = favoritesPanel.getVisibility() == View.VISIBLE;
+            if (categoryPanel.getVisibility() == View.INVISIBLE) {
                 if (!listWaitsForAd && AdHelper.facebookInterstitial != null && AdHelper.facebookInterstitial.isAdLoaded()) {
                     AdHelper.facebookInterstitial.show();
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener() {
@@ -2245,7 +2238,7 @@ private String inputText;
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            fromPanel.setVisibility(View.VISIBLE);
+                            categoryPanel.setVisibility(View.VISIBLE);
                             AdHelper.loadFacebookInterstitial(Activity_physics.this);
 
                         }
@@ -2276,7 +2269,7 @@ private String inputText;
 
                         @Override
                         public void onAdClosed() {
-                            fromPanel.setVisibility(View.VISIBLE);
+                            categoryPanel.setVisibility(View.VISIBLE);
                             AdHelper.loadAdMobInterstitial(Activity_physics.this);
                         }
 
@@ -2301,7 +2294,7 @@ private String inputText;
                         }
                     });
                 } else {
-                    fromPanel.setVisibility(View.VISIBLE);
+                    categoryPanel.setVisibility(View.VISIBLE);
                     AdHelper.loadAdMobInterstitial(Activity_physics.this);
                 }
             } else if (mainPanel.getVisibility() == View.INVISIBLE) {
