@@ -1,5 +1,6 @@
 package com.galvitor.android.apps.calculator.life.Activities;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -47,7 +48,6 @@ import org.json.JSONObject;
 
 import unnamed.AdHelper;
 import unnamed.AlertDialogs;
-import unnamed.BaseActivity;
 import unnamed.CurrencyAdapter;
 import unnamed.CurrencyDatabase;
 import unnamed.CurrencyRecord;
@@ -57,7 +57,7 @@ import unnamed.CurrencyRecord;
  * a RateFetchTask. Results reach the views in onPostExecute through shared fields, not through the
  * task's return value.
  */
-public class Currency_Converter extends BaseActivity  {
+public class Currency_Converter extends Activity  {
 
     /**
      * These say which side a pick from the currency list applies to. They are static, so they
