@@ -145,39 +145,37 @@ public class Activity_maths extends Activity {
                     Log.e("fb_error"," "+adError.getErrorMessage());
                     // Fall back to an AdMob native app install ad
                     AdLoader adLoader = new AdLoader.Builder(Activity_maths.this, AdHelper.adMobAdUnitId5)
-                            .forAppInstallAd(nativeAdWrapper -> {
-                                // This local adContainer shadows the field of the same name. That
-                                // is why the field is reached through Activity_maths.this below.
-                                NativeAppInstallAdView adContainer = (NativeAppInstallAdView) getLayoutInflater()
+                            .forAppInstallAd(nativeAd -> {
+                                NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                                         .inflate(R.layout.ad_custom_layout, null);
-                                adContainer.setHeadlineView(adContainer.findViewById(R.id.ad_headline));
-                                adContainer.setImageView(adContainer.findViewById(R.id.ad_image));
-                                adContainer.setBodyView(adContainer.findViewById(R.id.ad_body));
-                                adContainer.setCallToActionView(adContainer.findViewById(R.id.ad_call_to_action));
-                                adContainer.setIconView(adContainer.findViewById(R.id.ad_app_icon));
+                                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                                adView.setImageView(adView.findViewById(R.id.ad_image));
+                                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-                                ((TextView) adContainer.getHeadlineView()).setText(nativeAdWrapper.getHeadline());
-                                ((TextView) adContainer.getBodyView()).setText(nativeAdWrapper.getBody());
-                                ((Button) adContainer.getCallToActionView()).setText(nativeAdWrapper.getCallToAction());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                NativeAd.Image icon = nativeAdWrapper.getIcon();
-                                ((ImageView) adContainer.getIconView()).setImageDrawable(icon.getDrawable());
+                                NativeAd.Image icon = nativeAd.getIcon();
+                                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
 
-                                java.util.List<NativeAd.Image> images = nativeAdWrapper.getImages();
+                                java.util.List<NativeAd.Image> images = nativeAd.getImages();
                                 // With no images the image view is left empty, and only the
                                 // headline, body, call to action and icon are filled.
                                 if (images.size() > 0) {
-                                    ((ImageView) adContainer.getImageView())
+                                    ((ImageView) adView.getImageView())
                                             .setImageDrawable(images.get(0).getDrawable());
                                 }
 
                                 // The ad is attached after its asset views are set and filled.
-                                adContainer.setNativeAd(nativeAdWrapper);
+                                adView.setNativeAd(nativeAd);
 
                                 // The container is cleared before adding, so a repeated fallback
                                 // load leaves only one ad view in it.
                                 Activity_maths.this.adContainer.removeAllViews();
-                                Activity_maths.this.adContainer.addView(adContainer);
+                                Activity_maths.this.adContainer.addView(adView);
                             })
                             .withAdListener(new AdListener() {
                                 @Override public void onAdFailedToLoad(int i) {}

@@ -117,27 +117,27 @@ public class Activity_tools extends Activity {
                     AdLoader.Builder builder = new AdLoader.Builder(Activity_tools.this, AdHelper.adMobAdUnitId5);
                     builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                         @Override
-                        public void onAppInstallAdLoaded(NativeAppInstallAd NativeAdWrapper) {
+                        public void onAppInstallAdLoaded(NativeAppInstallAd nativeAd) {
                             NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_custom_layout, null);
                             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                             adView.setImageView(adView.findViewById(R.id.ad_image));
                             adView.setBodyView(adView.findViewById(R.id.ad_body));
                             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
                             adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-                            ((TextView) adView.getHeadlineView()).setText(NativeAdWrapper.getHeadline());
-                            ((TextView) adView.getBodyView()).setText(NativeAdWrapper.getBody());
-                            ((Button) adView.getCallToActionView()).setText(NativeAdWrapper.getCallToAction());
-                            ((ImageView) adView.getIconView()).setImageDrawable(NativeAdWrapper.getIcon().getDrawable());
-                            List<NativeAd.Image> list;
-                            list = NativeAdWrapper.getImages();
+                            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                            List<NativeAd.Image> images;
+                            images = nativeAd.getImages();
                             // The image list may be empty. Only the first image is shown, and with
                             // none the layout's own image stays.
-                            if (list.size() > 0) {
-                                ((ImageView) adView.getImageView()).setImageDrawable(list.get(0).getDrawable());
+                            if (images.size() > 0) {
+                                ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
                             }
-                            // Called after all asset views are bound and filled, so the wrapper
+                            // Called after all asset views are bound and filled, so the ad
                             // gets a complete view.
-                            adView.setNativeAd(NativeAdWrapper);
+                            adView.setNativeAd(nativeAd);
                             // Clearing first leaves exactly one fallback ad in the container.
                             adContainer.removeAllViews();
                             adContainer.addView(adView);
