@@ -282,12 +282,12 @@ public class Activity_tools extends Activity {
 
     /**
      * The orientation helper and a separate CompassListener are both registered on the
-     * accelerometer and magnetometer. Delay 1 is SENSOR_DELAY_GAME.
+     * accelerometer and magnetometer.
      */
     public void onClickListenor_compass(View view) {
         // Start the orientation sensor helper on both of its sensors
-        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.accelerometer, 1);
-        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.magnetometer, 1);
+        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         orientationHelper.listener = new CompassSensor.OrientationListener() {
             @Override
             public void onAzimuthChanged(float azimuthChangedTo) {
@@ -315,14 +315,12 @@ public class Activity_tools extends Activity {
         Activity_tools.this.getResources().getDrawable(R.drawable.gradient_bg3);
         menuLayout.setVisibility(View.GONE);
         compassLayout.setVisibility(View.VISIBLE);
-        // "sensor" is the value of Context.SENSOR_SERVICE. Types 1 and 2 below are
-        // TYPE_ACCELEROMETER and TYPE_MAGNETIC_FIELD.
-        sensorManager = (SensorManager) getSystemService((String) "sensor");
-        accelerometer = sensorManager.getDefaultSensor(1);
-        magnetometer = sensorManager.getDefaultSensor(2);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         sensorListener = new CompassListener(sensorManager, compassImage, degreeText, directionText);
-        sensorManager.registerListener((SensorEventListener) sensorListener, accelerometer, 1);
-        sensorManager.registerListener(sensorListener, magnetometer, 1);
+        sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
     /** Releases both compass listeners if the activity goes while the compass is open. */
