@@ -55,7 +55,7 @@ public class Activity_tools extends Activity {
     private LinearLayout menuLayout;
     ImageView compassImage;
     private TextView degreeText;
-    private TextView directionText;
+    private TextView magneticText;
     private CompassSensor orientationHelper;
     private EditText quantityField;
     private EditText priceField;
@@ -84,7 +84,7 @@ public class Activity_tools extends Activity {
         this.menuLayout = (LinearLayout) findViewById(R.id.menuLayout);
         this.compassImage = (ImageView) findViewById(R.id.compassImage);
         this.degreeText = (TextView) findViewById(R.id.degreeText);
-        this.directionText = (TextView) findViewById(R.id.directionText);
+        this.magneticText = (TextView) findViewById(R.id.directionText);
 
         this.orientationHelper = new CompassSensor(this);
         this.quantityField = (EditText) findViewById(R.id.quantityField);
@@ -318,7 +318,7 @@ public class Activity_tools extends Activity {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        sensorListener = new CompassListener(sensorManager, compassImage, degreeText, directionText);
+        sensorListener = new CompassListener(sensorManager, compassImage, degreeText, magneticText);
         sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
         sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }
