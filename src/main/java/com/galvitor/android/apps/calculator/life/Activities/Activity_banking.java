@@ -326,17 +326,17 @@ public class Activity_banking extends Activity {
         SeekBar seekBar = (SeekBar) findViewById(R.id.seekbar_percentage);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
                 // Progress maps to a rate with two decimals: progress 350 becomes 3.5.
-                mortgageRate = i / 100.0;
+                mortgageRate = progress / 100.0;
                 String mortgageString = getResources().getString(R.string.mortgage_interest_rate);
                 String mortgageNewString = null;
                 // Only the text before the first space of the label resource is kept as a prefix,
                 // and the rate is appended straight after it with no separator.
                 if (mortgageString.contains(" ")) {
-                    int lastSpaceIndex = mortgageString.indexOf(" ");
-                    mortgageNewString = mortgageString.substring(0, lastSpaceIndex);
+                    int firstSpaceIndex = mortgageString.indexOf(" ");
+                    mortgageNewString = mortgageString.substring(0, firstSpaceIndex);
                 }
                 percentageTextView.setText(mortgageNewString + String.valueOf(mortgageRate));
             }
@@ -649,15 +649,15 @@ public class Activity_banking extends Activity {
                     }
                     // Converts the annual percentage to a monthly fraction: 12 becomes 0.01.
                     Double monthlyInterestRate = (emiAnnualRate / 100.0) / 12;
-                    double percent = Math.pow(1 + monthlyInterestRate, emiMonths);
+                    double compoundFactor = Math.pow(1 + monthlyInterestRate, emiMonths);
 
-                    double difference = percent - 1.0;
+                    double difference = compoundFactor - 1.0;
 
                     // Annuity payment factor r(1+r)^n / ((1+r)^n − 1). Principal 100000 at 12
                     // percent over 12 months gives 1.01^12 ≈ 1.126825, a factor of about 0.0888488
                     // and a payment of about 8884.88. A zero rate makes the factor 0/0, which is
                     // NaN.
-                    double paymentQuotient = monthlyInterestRate * percent / difference;
+                    double paymentQuotient = monthlyInterestRate * compoundFactor / difference;
 
                     lastResult = paymentQuotient * emiPrincipal;
 
