@@ -635,17 +635,17 @@ public class Activity_banking extends Activity {
                     if (emiPrincipalInput.getText().toString().equals("")) {
                         emiPrincipal = 0;
                     } else {
-                        emiPrincipal = (double) Double.parseDouble(emiPrincipalInput.getText().toString());
+                        emiPrincipal = Double.parseDouble(emiPrincipalInput.getText().toString());
                     }
                     if (emiRateInput.getText().toString().equals("")) {
                         emiAnnualRate = 0;
                     } else {
-                        emiAnnualRate = (double) Double.parseDouble(emiRateInput.getText().toString());
+                        emiAnnualRate = Double.parseDouble(emiRateInput.getText().toString());
                     }
                     if (emiTermInput.getText().toString().equals("")) {
                         emiMonths = 0;
                     } else {
-                        emiMonths = (double) Double.parseDouble(emiTermInput.getText().toString());
+                        emiMonths = Double.parseDouble(emiTermInput.getText().toString());
                     }
                     // Converts the annual percentage to a monthly fraction: 12 becomes 0.01.
                     Double monthlyInterestRate = (emiAnnualRate / 100.0) / 12;

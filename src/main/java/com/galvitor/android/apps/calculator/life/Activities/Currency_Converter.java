@@ -564,7 +564,7 @@ public class Currency_Converter extends Activity  {
         }
 
         protected final void onPostExecute(Object result) {
-            super.onPostExecute((Void)result);
+            super.onPostExecute(result);
             try {
                 // An invalid response shows a toast and returns before anything is updated; the
                 // first-load dialog is still dismissed in the finally block.
