@@ -260,9 +260,9 @@ public class Activity_maths extends Activity {
         menuLayout.setVisibility(View.GONE);
         areaLayout.setVisibility(View.VISIBLE);
         // A new adapter and listener are installed each time the panel opens.
-        ArrayAdapter<String> _areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spArea));
-        _areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        areaSpinner.setAdapter(_areaAdapter);
+        ArrayAdapter<String> areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spArea));
+        areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        areaSpinner.setAdapter(areaAdapter);
         // The spinner reports its initial selection to the listener once laid out. That call
         // configures the first shape even though the listener is set after setSelection.
         areaSpinner.setSelection(0);
@@ -457,37 +457,37 @@ public class Activity_maths extends Activity {
                     if (!gcdInput1.getText().toString().equals("")) {
                         number1 = Double.parseDouble(gcdInput1.getText().toString());
                     }
-                    // result starts as the second input and ends as the GCD. result2 holds the product
+                    // gcd starts as the second input and ends as the GCD. lcm holds the product
                     // of both inputs before the loop changes number1.
-                    double result = number2;
-                    double result2 = number2 * number1;
+                    double gcd = number2;
+                    double lcm = number2 * number1;
                     // Euclidean algorithm
                     while (number1 != 0.0) {
                         // Euclid's loop runs on doubles with %, so non-integers work too. Inputs 1.5
                         // and 0.5 give gcd 0.5 and lcm 1.5. When number1 is the larger value, the
                         // first pass swaps the pair, so input order does not change the result.
                         double temp = number1;
-                        number1 = result % number1;
-                        result = temp;
+                        number1 = gcd % number1;
+                        gcd = temp;
                     }
                     // The LCM is the product divided by the GCD. 12 and 18 give gcd 6 and 216 / 6 =
                     // 36. If one input is 0, the GCD is the other value and the LCM is 0. If both are
                     // 0, this is 0 / 0 = NaN, which shows as "..".
-                    result2 = (result2 / result);
+                    lcm = (lcm / gcd);
 
 
-                    if (Double.isNaN(result2)) {
+                    if (Double.isNaN(lcm)) {
                         lcmResult.setText("..");
                     } else {
-                        lcmResult.setText(String.valueOf(result2));
+                        lcmResult.setText(String.valueOf(lcm));
                     }
 
 
                     // The GCD shows ".." only when it comes out NaN.
-                    if (Double.isNaN(result)) {
+                    if (Double.isNaN(gcd)) {
                         gcdResult.setText("..");
                     } else {
-                        gcdResult.setText(String.valueOf(result));
+                        gcdResult.setText(String.valueOf(gcd));
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -510,9 +510,9 @@ public class Activity_maths extends Activity {
         volumeInput4.setText("");
         menuLayout.setVisibility(View.GONE);
         volumeLayout.setVisibility(View.VISIBLE);
-        ArrayAdapter<String> _areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spVolume));
-        _areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        volumeSpinner.setAdapter(_areaAdapter);
+        ArrayAdapter<String> volumeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spVolume));
+        volumeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        volumeSpinner.setAdapter(volumeAdapter);
         volumeSpinner.setSelection(0);
         volumeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
