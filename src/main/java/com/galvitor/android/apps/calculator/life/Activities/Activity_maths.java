@@ -825,8 +825,7 @@ public class Activity_maths extends Activity {
                     // range. An empty field passes 0 on.
                     value = Integer.parseInt(romanInput.getText().toString());
                 }
-                String snapvaluestr = MainActivity.toRoman(value);
-                romanResult.setText(snapvaluestr);
+                romanResult.setText(MainActivity.toRoman(value));
 
             }
         });
