@@ -145,39 +145,37 @@ public class Activity_maths extends Activity {
                     Log.e("fb_error"," "+adError.getErrorMessage());
                     // Fall back to an AdMob native app install ad
                     AdLoader adLoader = new AdLoader.Builder(Activity_maths.this, AdHelper.adMobAdUnitId5)
-                            .forAppInstallAd(nativeAdWrapper -> {
-                                // This local adContainer shadows the field of the same name. That
-                                // is why the field is reached through Activity_maths.this below.
-                                NativeAppInstallAdView adContainer = (NativeAppInstallAdView) getLayoutInflater()
+                            .forAppInstallAd(nativeAd -> {
+                                NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                                         .inflate(R.layout.ad_custom_layout, null);
-                                adContainer.setHeadlineView(adContainer.findViewById(R.id.ad_headline));
-                                adContainer.setImageView(adContainer.findViewById(R.id.ad_image));
-                                adContainer.setBodyView(adContainer.findViewById(R.id.ad_body));
-                                adContainer.setCallToActionView(adContainer.findViewById(R.id.ad_call_to_action));
-                                adContainer.setIconView(adContainer.findViewById(R.id.ad_app_icon));
+                                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                                adView.setImageView(adView.findViewById(R.id.ad_image));
+                                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-                                ((TextView) adContainer.getHeadlineView()).setText(nativeAdWrapper.getHeadline());
-                                ((TextView) adContainer.getBodyView()).setText(nativeAdWrapper.getBody());
-                                ((Button) adContainer.getCallToActionView()).setText(nativeAdWrapper.getCallToAction());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                                NativeAd.Image icon = nativeAdWrapper.getIcon();
-                                ((ImageView) adContainer.getIconView()).setImageDrawable(icon.getDrawable());
+                                NativeAd.Image icon = nativeAd.getIcon();
+                                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
 
-                                java.util.List<NativeAd.Image> images = nativeAdWrapper.getImages();
+                                java.util.List<NativeAd.Image> images = nativeAd.getImages();
                                 // With no images the image view is left empty, and only the
                                 // headline, body, call to action and icon are filled.
                                 if (images.size() > 0) {
-                                    ((ImageView) adContainer.getImageView())
+                                    ((ImageView) adView.getImageView())
                                             .setImageDrawable(images.get(0).getDrawable());
                                 }
 
                                 // The ad is attached after its asset views are set and filled.
-                                adContainer.setNativeAd(nativeAdWrapper);
+                                adView.setNativeAd(nativeAd);
 
                                 // The container is cleared before adding, so a repeated fallback
                                 // load leaves only one ad view in it.
                                 Activity_maths.this.adContainer.removeAllViews();
-                                Activity_maths.this.adContainer.addView(adContainer);
+                                Activity_maths.this.adContainer.addView(adView);
                             })
                             .withAdListener(new AdListener() {
                                 @Override public void onAdFailedToLoad(int i) {}
@@ -262,9 +260,9 @@ public class Activity_maths extends Activity {
         menuLayout.setVisibility(View.GONE);
         areaLayout.setVisibility(View.VISIBLE);
         // A new adapter and listener are installed each time the panel opens.
-        ArrayAdapter<String> _areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spArea));
-        _areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        areaSpinner.setAdapter(_areaAdapter);
+        ArrayAdapter<String> areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spArea));
+        areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        areaSpinner.setAdapter(areaAdapter);
         // The spinner reports its initial selection to the listener once laid out. That call
         // configures the first shape even though the listener is set after setSelection.
         areaSpinner.setSelection(0);
@@ -459,37 +457,37 @@ public class Activity_maths extends Activity {
                     if (!gcdInput1.getText().toString().equals("")) {
                         number1 = Double.parseDouble(gcdInput1.getText().toString());
                     }
-                    // result starts as the second input and ends as the GCD. result2 holds the product
+                    // gcd starts as the second input and ends as the GCD. lcm holds the product
                     // of both inputs before the loop changes number1.
-                    double result = number2;
-                    double result2 = number2 * number1;
+                    double gcd = number2;
+                    double lcm = number2 * number1;
                     // Euclidean algorithm
                     while (number1 != 0.0) {
                         // Euclid's loop runs on doubles with %, so non-integers work too. Inputs 1.5
                         // and 0.5 give gcd 0.5 and lcm 1.5. When number1 is the larger value, the
                         // first pass swaps the pair, so input order does not change the result.
                         double temp = number1;
-                        number1 = result % number1;
-                        result = temp;
+                        number1 = gcd % number1;
+                        gcd = temp;
                     }
                     // The LCM is the product divided by the GCD. 12 and 18 give gcd 6 and 216 / 6 =
                     // 36. If one input is 0, the GCD is the other value and the LCM is 0. If both are
                     // 0, this is 0 / 0 = NaN, which shows as "..".
-                    result2 = (result2 / result);
+                    lcm = (lcm / gcd);
 
 
-                    if (Double.isNaN(result2)) {
+                    if (Double.isNaN(lcm)) {
                         lcmResult.setText("..");
                     } else {
-                        lcmResult.setText(String.valueOf(result2));
+                        lcmResult.setText(String.valueOf(lcm));
                     }
 
 
                     // The GCD shows ".." only when it comes out NaN.
-                    if (Double.isNaN(result)) {
+                    if (Double.isNaN(gcd)) {
                         gcdResult.setText("..");
                     } else {
-                        gcdResult.setText(String.valueOf(result));
+                        gcdResult.setText(String.valueOf(gcd));
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -512,9 +510,9 @@ public class Activity_maths extends Activity {
         volumeInput4.setText("");
         menuLayout.setVisibility(View.GONE);
         volumeLayout.setVisibility(View.VISIBLE);
-        ArrayAdapter<String> _areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spVolume));
-        _areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        volumeSpinner.setAdapter(_areaAdapter);
+        ArrayAdapter<String> volumeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.spVolume));
+        volumeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        volumeSpinner.setAdapter(volumeAdapter);
         volumeSpinner.setSelection(0);
         volumeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -827,8 +825,7 @@ public class Activity_maths extends Activity {
                     // range. An empty field passes 0 on.
                     value = Integer.parseInt(romanInput.getText().toString());
                 }
-                String snapvaluestr = MainActivity.toRoman(value);
-                romanResult.setText(snapvaluestr);
+                romanResult.setText(MainActivity.toRoman(value));
 
             }
         });

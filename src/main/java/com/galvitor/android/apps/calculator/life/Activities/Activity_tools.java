@@ -55,7 +55,7 @@ public class Activity_tools extends Activity {
     private LinearLayout menuLayout;
     ImageView compassImage;
     private TextView degreeText;
-    private TextView directionText;
+    private TextView magneticText;
     private CompassSensor orientationHelper;
     private EditText quantityField;
     private EditText priceField;
@@ -84,7 +84,7 @@ public class Activity_tools extends Activity {
         this.menuLayout = (LinearLayout) findViewById(R.id.menuLayout);
         this.compassImage = (ImageView) findViewById(R.id.compassImage);
         this.degreeText = (TextView) findViewById(R.id.degreeText);
-        this.directionText = (TextView) findViewById(R.id.directionText);
+        this.magneticText = (TextView) findViewById(R.id.directionText);
 
         this.orientationHelper = new CompassSensor(this);
         this.quantityField = (EditText) findViewById(R.id.quantityField);
@@ -117,27 +117,27 @@ public class Activity_tools extends Activity {
                     AdLoader.Builder builder = new AdLoader.Builder(Activity_tools.this, AdHelper.adMobAdUnitId5);
                     builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                         @Override
-                        public void onAppInstallAdLoaded(NativeAppInstallAd NativeAdWrapper) {
+                        public void onAppInstallAdLoaded(NativeAppInstallAd nativeAd) {
                             NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_custom_layout, null);
                             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                             adView.setImageView(adView.findViewById(R.id.ad_image));
                             adView.setBodyView(adView.findViewById(R.id.ad_body));
                             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
                             adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-                            ((TextView) adView.getHeadlineView()).setText(NativeAdWrapper.getHeadline());
-                            ((TextView) adView.getBodyView()).setText(NativeAdWrapper.getBody());
-                            ((Button) adView.getCallToActionView()).setText(NativeAdWrapper.getCallToAction());
-                            ((ImageView) adView.getIconView()).setImageDrawable(NativeAdWrapper.getIcon().getDrawable());
-                            List<NativeAd.Image> list;
-                            list = NativeAdWrapper.getImages();
+                            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                            List<NativeAd.Image> images;
+                            images = nativeAd.getImages();
                             // The image list may be empty. Only the first image is shown, and with
                             // none the layout's own image stays.
-                            if (list.size() > 0) {
-                                ((ImageView) adView.getImageView()).setImageDrawable(list.get(0).getDrawable());
+                            if (images.size() > 0) {
+                                ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
                             }
-                            // Called after all asset views are bound and filled, so the wrapper
+                            // Called after all asset views are bound and filled, so the ad
                             // gets a complete view.
-                            adView.setNativeAd(NativeAdWrapper);
+                            adView.setNativeAd(nativeAd);
                             // Clearing first leaves exactly one fallback ad in the container.
                             adContainer.removeAllViews();
                             adContainer.addView(adView);
@@ -282,12 +282,12 @@ public class Activity_tools extends Activity {
 
     /**
      * The orientation helper and a separate CompassListener are both registered on the
-     * accelerometer and magnetometer. Delay 1 is SENSOR_DELAY_GAME.
+     * accelerometer and magnetometer.
      */
     public void onClickListenor_compass(View view) {
         // Start the orientation sensor helper on both of its sensors
-        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.accelerometer, 1);
-        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.magnetometer, 1);
+        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        orientationHelper.sensorManager.registerListener(orientationHelper, orientationHelper.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         orientationHelper.listener = new CompassSensor.OrientationListener() {
             @Override
             public void onAzimuthChanged(float azimuthChangedTo) {
@@ -315,14 +315,12 @@ public class Activity_tools extends Activity {
         Activity_tools.this.getResources().getDrawable(R.drawable.gradient_bg3);
         menuLayout.setVisibility(View.GONE);
         compassLayout.setVisibility(View.VISIBLE);
-        // "sensor" is the value of Context.SENSOR_SERVICE. Types 1 and 2 below are
-        // TYPE_ACCELEROMETER and TYPE_MAGNETIC_FIELD.
-        sensorManager = (SensorManager) getSystemService((String) "sensor");
-        accelerometer = sensorManager.getDefaultSensor(1);
-        magnetometer = sensorManager.getDefaultSensor(2);
-        sensorListener = new CompassListener(sensorManager, compassImage, degreeText, directionText);
-        sensorManager.registerListener((SensorEventListener) sensorListener, accelerometer, 1);
-        sensorManager.registerListener(sensorListener, magnetometer, 1);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        sensorListener = new CompassListener(sensorManager, compassImage, degreeText, magneticText);
+        sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
     /** Releases both compass listeners if the activity goes while the compass is open. */
