@@ -250,7 +250,7 @@ public class MainActivity extends Activity {
     /**
      * True when the current pair is a saved favorite. Set by isFavorite and the favorite toggle.
      */
-    boolean cacheDirty = false;
+    boolean isFavoritePair = false;
     boolean flagF = false;
     Boolean flagA = Boolean.TRUE;
     Boolean flagB = Boolean.FALSE;
@@ -1452,9 +1452,9 @@ public class MainActivity extends Activity {
             this.loadCache(sharedPrefs_run);
         }
 
-        // cacheDirty is reset here and recomputed by isFavorite just below, for the pair restored
-        // from the cache.
-        cacheDirty = false;
+        // isFavoritePair is reset here and recomputed by isFavorite just below, for the pair
+        // restored from the cache.
+        isFavoritePair = false;
 
         isFavorite();
 
@@ -1493,12 +1493,12 @@ public class MainActivity extends Activity {
 
     /**
      * Returns whether the current category, source and target form a saved favorite, and stores
-     * that answer in cacheDirty. Each call reloads favorites from the database and replaces the
+     * that answer in isFavoritePair. Each call reloads favorites from the database and replaces the
      * list held in favorites. A null result from the database counts as no favorite.
      */
     public final boolean isFavorite()
     {
-        this.cacheDirty = false;
+        this.isFavoritePair = false;
         this.favorites = this.favoritesDb.getFavorites();
         if (this.favorites != null) {
             Iterator<ValueRecord> localIterator = this.favorites.iterator();
@@ -1508,12 +1508,12 @@ public class MainActivity extends Activity {
                 // The category, source and target must all match exactly.
                 if ((vo.label != null) && (vo.label.equals(this.currentUnitKey)) &&
                         (vo.value4 == this.selectedSourceUnit) && (vo.value5 == this.selectedTargetUnit)) {
-                    this.cacheDirty = true;
+                    this.isFavoritePair = true;
                     break;
                 }
             }
         }
-        return this.cacheDirty;
+        return this.isFavoritePair;
     }
 
     /**
@@ -1534,7 +1534,7 @@ public class MainActivity extends Activity {
             if (favoritesDb.addFavorite(selectedOprationButtonId, nameArrayId, currentUnitKey, selectedSourceUnit, selectedTargetUnit) != 0L) {
                 Toast.makeText(getApplicationContext(), "Your data has added in Favorties", Toast.LENGTH_LONG).show();
             }
-            cacheDirty = true;
+            isFavoritePair = true;
             favoriteIcon.setBackgroundResource(2131231018);
             return;
         }
@@ -1542,7 +1542,7 @@ public class MainActivity extends Activity {
         if (favoritesDb.removeFavorite(currentUnitKey, selectedSourceUnit, selectedTargetUnit)) {
             Toast.makeText(getApplicationContext(), "Your data has deleted in Favorties", Toast.LENGTH_LONG).show();
             favoriteIcon.setBackgroundResource(2131231017);
-            cacheDirty = false;
+            isFavoritePair = false;
         }
     }
 
