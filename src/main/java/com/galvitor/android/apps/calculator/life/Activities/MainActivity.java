@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
     public static Boolean searchMode = Boolean.FALSE;//used in  Unit List adapter
     FavoritesDatabase favoritesDb;
     DecimalFormat twoDigitFormat;
-    RelativeLayout conversionPanel;
+    RelativeLayout favoritesLayout;
     ArrayList<ValueRecord> favorites;
     SharedPreferences prefs;
     EditText leftField;
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
     TextView operationText;
     EditText listingInput;
     LinearLayout keypadLayout;
-    RelativeLayout resultPanel;
+    RelativeLayout categoryLayout;
     EditText resultInput;
     EditText conversionInput;
     EditText conversionInput2;
@@ -411,7 +411,7 @@ public class MainActivity extends Activity {
 
         this.favoritesDb = new FavoritesDatabase(getApplicationContext());
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        this.conversionPanel = (RelativeLayout) findViewById(2131296463);
+        this.favoritesLayout = (RelativeLayout) findViewById(2131296463);
         this.favoritesList = (ListView) findViewById(2131296461);
         this.favorites = new ArrayList<>();
         this.favoriteIcon = (ImageView) findViewById(2131296462);
@@ -448,7 +448,7 @@ public class MainActivity extends Activity {
         overlayPanel = (RelativeLayout)findViewById(2131296757);
         this.expression = "";
 
-        resultPanel = (RelativeLayout)findViewById(2131296596);
+        categoryLayout = (RelativeLayout)findViewById(2131296596);
         this.listingSearch = (SearchView)findViewById(2131296883);
         // Looks up by name the framework id of the text field inside a SearchView, so its text and
         // hint colors can be set. searchTextViewHint is the listing search field and
@@ -777,8 +777,8 @@ public class MainActivity extends Activity {
                     updateResult();
 
                     isFavorite();
-                    conversionPanel.setVisibility(View.INVISIBLE);
-                    resultPanel.setVisibility(View.INVISIBLE);
+                    favoritesLayout.setVisibility(View.INVISIBLE);
+                    categoryLayout.setVisibility(View.INVISIBLE);
                     conversionLayout.setVisibility(View.VISIBLE);
                 }
             });
@@ -1476,7 +1476,7 @@ public class MainActivity extends Activity {
                                 unitPickerPanel.setVisibility(View.INVISIBLE);
                             }
 
-                            resultPanel.setVisibility(View.INVISIBLE);
+                            categoryLayout.setVisibility(View.INVISIBLE);
                             conversionLayout.setVisibility(View.VISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
@@ -1553,8 +1553,8 @@ public class MainActivity extends Activity {
         favorites = favoritesDb.getFavorites();
         favoritesAdapter = new FavoritesAdapter(this, favorites);
         favoritesList.setAdapter(favoritesAdapter);
-        resultPanel.setVisibility(View.INVISIBLE);
-        conversionPanel.setVisibility(View.VISIBLE);
+        categoryLayout.setVisibility(View.INVISIBLE);
+        favoritesLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -2202,7 +2202,7 @@ public class MainActivity extends Activity {
 
     /**
      * Each back press closes the innermost open screen. The checks run in this order:
-     * overlayPanel, unit picker, conversion layout, listing panel, conversion panel, then
+     * overlayPanel, unit picker, conversion layout, listing panel, favorites panel, then
      * calculatorOverlay. Only when none is open does the activity itself go back.
      */
     @Override
@@ -2384,10 +2384,10 @@ public class MainActivity extends Activity {
                             public void onInterstitialDismissed(Ad paramAnonymousAd)
                             {
                                 // Leaving the conversion layout saves the current pair for the
-                                // category before the result panel is shown, so selectUnit
+                                // category before the category grid is shown, so selectUnit
                                 // restores that pair next time.
                                 MainActivity.this.saveCache(MainActivity.this.addCacheKey());
-                                resultPanel.setVisibility(View.VISIBLE);
+                                categoryLayout.setVisibility(View.VISIBLE);
                                 conversionLayout.setVisibility(View.INVISIBLE);
                                 AdHelper.loadFacebookInterstitial(MainActivity.this);
                             }
@@ -2417,7 +2417,7 @@ public class MainActivity extends Activity {
                             public void onAdClosed()
                             {
                                 MainActivity.this.saveCache(MainActivity.this.addCacheKey());
-                                resultPanel.setVisibility(View.VISIBLE);
+                                categoryLayout.setVisibility(View.VISIBLE);
                                 conversionLayout.setVisibility(View.INVISIBLE);
                                 AdHelper.loadAdMobInterstitial(MainActivity.this);
                             }
@@ -2438,7 +2438,7 @@ public class MainActivity extends Activity {
                     else
                     {
                         saveCache(addCacheKey());
-                        resultPanel.setVisibility(View.VISIBLE);
+                        categoryLayout.setVisibility(View.VISIBLE);
                         conversionLayout.setVisibility(View.INVISIBLE);
                         AdHelper.loadAdMobInterstitial(MainActivity.this);
                     }
@@ -2457,7 +2457,7 @@ public class MainActivity extends Activity {
                                 @Override
                                 public void onInterstitialDismissed(Ad paramAnonymousAd)
                                 {
-                                    resultPanel.setVisibility(View.INVISIBLE);
+                                    categoryLayout.setVisibility(View.INVISIBLE);
                                     conversionLayout.setVisibility(View.VISIBLE);
                                     listingPanel.setVisibility(View.INVISIBLE);
                                     AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2497,7 +2497,7 @@ public class MainActivity extends Activity {
                                 @Override
                                 public void onAdClosed()
                                 {
-                                    resultPanel.setVisibility(View.INVISIBLE);
+                                    categoryLayout.setVisibility(View.INVISIBLE);
                                     conversionLayout.setVisibility(View.VISIBLE);
                                     listingPanel.setVisibility(View.INVISIBLE);
                                     AdHelper.loadAdMobInterstitial(MainActivity.this);
@@ -2518,7 +2518,7 @@ public class MainActivity extends Activity {
                         }
                         else
                         {
-                            resultPanel.setVisibility(View.INVISIBLE);
+                            categoryLayout.setVisibility(View.INVISIBLE);
                             conversionLayout.setVisibility(View.VISIBLE);
                             listingPanel.setVisibility(View.INVISIBLE);
                             AdHelper.loadAdMobInterstitial(MainActivity.this);
@@ -2527,7 +2527,7 @@ public class MainActivity extends Activity {
                     }
                     else
                     {
-                        if (this.conversionPanel.getVisibility()==View.VISIBLE)
+                        if (this.favoritesLayout.getVisibility()==View.VISIBLE)
                         {
                             if (AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                             {
@@ -2537,7 +2537,7 @@ public class MainActivity extends Activity {
                                     @Override
                                     public void onInterstitialDismissed(Ad paramAnonymousAd)
                                     {
-                                        conversionPanel.setVisibility(View.INVISIBLE);
+                                        favoritesLayout.setVisibility(View.INVISIBLE);
                                         AdHelper.loadFacebookInterstitial(MainActivity.this);
                                     }
 
@@ -2575,7 +2575,7 @@ public class MainActivity extends Activity {
                                     @Override
                                     public void onAdClosed()
                                     {
-                                        conversionPanel.setVisibility(View.INVISIBLE);
+                                        favoritesLayout.setVisibility(View.INVISIBLE);
                                         AdHelper.loadAdMobInterstitial(MainActivity.this);
                                     }
 
@@ -2594,16 +2594,16 @@ public class MainActivity extends Activity {
                             }
                             else
                             {
-                                conversionPanel.setVisibility(View.INVISIBLE);
+                                favoritesLayout.setVisibility(View.INVISIBLE);
                                 AdHelper.loadAdMobInterstitial(MainActivity.this);
                             }
 
-                            // Once the conversion panel is closed, the next screen comes back: the
-                            // result panel if hidden, else the conversion layout, else the picker
+                            // Once the favorites panel is closed, the next screen comes back: the
+                            // category grid if hidden, else the conversion layout, else the picker
                             // is closed. While the panel waits for an ad shown above, that ad serves
                             // this press: a second one would replace its listener.
-                            boolean panelWaitsForAd = conversionPanel.getVisibility()==View.VISIBLE;
-                            if (resultPanel.getVisibility()==View.INVISIBLE)
+                            boolean panelWaitsForAd = favoritesLayout.getVisibility()==View.VISIBLE;
+                            if (categoryLayout.getVisibility()==View.INVISIBLE)
                             {
                                 if (!panelWaitsForAd && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
@@ -2613,7 +2613,7 @@ public class MainActivity extends Activity {
                                         @Override
                                         public void onInterstitialDismissed(Ad paramAnonymousAd)
                                         {
-                                            resultPanel.setVisibility(View.VISIBLE);
+                                            categoryLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
                                         }
 
@@ -2651,7 +2651,7 @@ public class MainActivity extends Activity {
                                         @Override
                                         public void onAdClosed()
                                         {
-                                            resultPanel.setVisibility(View.VISIBLE);
+                                            categoryLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadAdMobInterstitial(MainActivity.this);
                                         }
 
@@ -2670,7 +2670,7 @@ public class MainActivity extends Activity {
                                 }
                                 else
                                 {
-                                    resultPanel.setVisibility(View.VISIBLE);
+                                    categoryLayout.setVisibility(View.VISIBLE);
                                     AdHelper.loadAdMobInterstitial(MainActivity.this);
                                 }
 
