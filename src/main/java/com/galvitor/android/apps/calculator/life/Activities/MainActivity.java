@@ -197,10 +197,10 @@ public class MainActivity extends Activity {
     EditText labelInput;
     EditText labelInput2;
     TextView hintLabel;
-    TextView leftUnitName;
-    TextView leftUnitValue;
-    TextView rightUnitName;
-    TextView rightUnitValue;
+    TextView leftUnitSymbol;
+    TextView leftUnitIndex;
+    TextView rightUnitSymbol;
+    TextView rightUnitIndex;
     /**
      * Button id of the current category. It is stored with a favorite so selectUnit can reopen the
      * category.
@@ -428,10 +428,10 @@ public class MainActivity extends Activity {
         this.unitConverter = new UnitConverter();
         this.unit_values_value_list_main = new ArrayList<>();
 
-        leftUnitValue = (TextView)findViewById(2131296878);
-        rightUnitValue = (TextView)findViewById(2131296880);
-        rightUnitName = (TextView)findViewById(2131296881);
-        leftUnitName = (TextView)findViewById(2131296879);
+        leftUnitIndex = (TextView)findViewById(2131296878);
+        rightUnitIndex = (TextView)findViewById(2131296880);
+        rightUnitSymbol = (TextView)findViewById(2131296881);
+        leftUnitSymbol = (TextView)findViewById(2131296879);
         this.listingTitle = (TextView)findViewById(2131296885);
         this.listingInput = (EditText)findViewById(2131296549);
         this.listingPanel = (RelativeLayout)findViewById(2131296582);
@@ -572,9 +572,9 @@ public class MainActivity extends Activity {
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
                             TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
-                            leftUnitName.setText(picked.text5);
+                            leftUnitSymbol.setText(picked.text5);
                             leftUnitLabel.setText(picked.text4);
-                            leftUnitValue.setText(String.valueOf(picked.text3));
+                            leftUnitIndex.setText(String.valueOf(picked.text3));
                             // The selection takes the record's text3 value, the same field
                             // restoreSelection reads.
                             selectedSourceUnit = Integer.parseInt(picked.text3);
@@ -633,8 +633,8 @@ public class MainActivity extends Activity {
 
                             TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
                             rightUnitLabel.setText(picked.text4);
-                            rightUnitName.setText(picked.text5);
-                            rightUnitValue.setText(String.valueOf(picked.text3));
+                            rightUnitSymbol.setText(picked.text5);
+                            rightUnitIndex.setText(String.valueOf(picked.text3));
                             selectedTargetUnit = Integer.parseInt(String.valueOf(picked.text3));
 
                             updateResult();
@@ -769,8 +769,8 @@ public class MainActivity extends Activity {
                     leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[0])).text4);
                     rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[1])).text4);
 
-                    leftUnitName.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[0])).text5);
-                    rightUnitName.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[1])).text5);
+                    leftUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[0])).text5);
+                    rightUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[1])).text5);
 
                     selectedSourceUnit = Integer.parseInt(getText_arr[0]);
                     selectedTargetUnit = Integer.parseInt(getText_arr[1]);
@@ -1587,7 +1587,7 @@ public class MainActivity extends Activity {
                 numericValue = Double.parseDouble(listingInput.getText().toString());
             }
             listingTitle.setText(leftUnitLabel.getText().toString());
-            operationText.setText(leftUnitName.getText().toString());
+            operationText.setText(leftUnitSymbol.getText().toString());
             listingPanel.setVisibility(View.VISIBLE);
             conversionLayout.setVisibility(View.INVISIBLE);
             unit_values_value_list_main = buildValueList(selectedSourceUnit, numericValue, nameArrayId, symbolArrayId);
@@ -1915,8 +1915,8 @@ public class MainActivity extends Activity {
         // Symbols are read straight from the symbol array by selection index, so each index must
         // be a valid position in that array.
         List<String> symbols = new ArrayList<>(Arrays.asList(getResources().getStringArray(symbolArrayId)));
-        rightUnitName.setText(symbols.get(selectedSourceUnit));
-        leftUnitName.setText(symbols.get(selectedTargetUnit));
+        rightUnitSymbol.setText(symbols.get(selectedSourceUnit));
+        leftUnitSymbol.setText(symbols.get(selectedTargetUnit));
         // An empty expression or a lone "-" keeps the last parsed value instead of failing in
         // parseDouble.
         if (!expression.equals("") && !expression.equals("-")) {
@@ -2017,8 +2017,8 @@ public class MainActivity extends Activity {
                     MainActivity.this.leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(k_split[1])).text4);
                     MainActivity.this.rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(k_split[2])).text4);
 
-                    leftUnitName.setText(unit_values_value_listB.get(Integer.parseInt(k_split[1])).text5);
-                    rightUnitName.setText(unit_values_value_listB.get(Integer.parseInt(k_split[2])).text5);
+                    leftUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(k_split[1])).text5);
+                    rightUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(k_split[2])).text5);
 
                     restored = true;
 
@@ -2040,18 +2040,18 @@ public class MainActivity extends Activity {
             MainActivity.this.leftUnitLabel.setText(unit_values_value_listB.get(0).text4);
             MainActivity.this.rightUnitLabel.setText(unit_values_value_listB.get(1).text4);
 
-            MainActivity.this.leftUnitName.setText(unit_values_value_listB.get(0).text5);
-            MainActivity.this.rightUnitName.setText(unit_values_value_listB.get(1).text5);
+            MainActivity.this.leftUnitSymbol.setText(unit_values_value_listB.get(0).text5);
+            MainActivity.this.rightUnitSymbol.setText(unit_values_value_listB.get(1).text5);
 
-            MainActivity.this.leftUnitValue.setText(String.valueOf(unit_values_value_listB.get(0).text3));
-            MainActivity.this.rightUnitValue.setText(String.valueOf(unit_values_value_listB.get(1).text3));
+            MainActivity.this.leftUnitIndex.setText(String.valueOf(unit_values_value_listB.get(0).text3));
+            MainActivity.this.rightUnitIndex.setText(String.valueOf(unit_values_value_listB.get(1).text3));
 
             try {
 
                 // text3 must parse as an int. A bad value only shows a toast and keeps the
                 // previous selection.
-                selectedSourceUnit = Integer.parseInt(MainActivity.this.leftUnitValue.getText().toString());
-                selectedTargetUnit = Integer.parseInt(MainActivity.this.rightUnitValue.getText().toString());
+                selectedSourceUnit = Integer.parseInt(MainActivity.this.leftUnitIndex.getText().toString());
+                selectedTargetUnit = Integer.parseInt(MainActivity.this.rightUnitIndex.getText().toString());
 
             } catch (NumberFormatException e) {
                 Toast.makeText(this, "text"+e.getMessage(), Toast.LENGTH_SHORT).show();
