@@ -535,14 +535,12 @@ public class MainActivity extends Activity {
                     // Sets the adapter mode for unit picking before the list is shown.
                     searchMode = true;
                     listingMode = false;
-                    LayoutInflater cfinflater;
-                    cfinflater = getLayoutInflater();
-                    View cfview = cfinflater.inflate(2131492952,null);
-                    TextView mw_BU_MWR_SCM = (TextView) cfview.findViewById(2131296890) ;
-                    TextView op_op = (TextView) cfview.findViewById(2131296887) ;
+                    View unitRow = getLayoutInflater().inflate(2131492952,null);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890) ;
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887) ;
 
-                    op_op.setVisibility(View.GONE);
-                    mw_BU_MWR_SCM.setVisibility(View.VISIBLE);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
 
                     searchViewB.setVisibility(View.VISIBLE);
                     // pos1 is 0 after a category change, so the picker gets a fresh adapter over
@@ -613,14 +611,12 @@ public class MainActivity extends Activity {
                         pos1=0;
                     }
 
-                    LayoutInflater cfinflater;
-                    cfinflater = getLayoutInflater();
-                    View cfview = cfinflater.inflate(2131492952,null);
-                    TextView mw_BU_MWR_SCM = (TextView) cfview.findViewById(2131296890) ;
-                    TextView op_op = (TextView) cfview.findViewById(2131296887) ;
+                    View unitRow = getLayoutInflater().inflate(2131492952,null);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890) ;
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887) ;
 
-                    op_op.setVisibility(View.GONE);
-                    mw_BU_MWR_SCM.setVisibility(View.VISIBLE);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
 
                     leftUnitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -750,15 +746,14 @@ public class MainActivity extends Activity {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                    TextView textView_131 = (TextView) view.findViewById(2131296508);
+                    TextView rowText = (TextView) view.findViewById(2131296508);
                     // The row text is split on ":". Field 0 is the source, field 1 the target, and
                     // field 3 the database id used when deleting.
-                    String getText_arr[] = textView_131.getText ().toString().split(":");
-                    TextView titleLabel3 = (TextView) view.findViewById(2131296375);
-                    String temp_current_unit_key_ = titleLabel3.getText().toString();
+                    String rowFields[] = rowText.getText ().toString().split(":");
+                    TextView categoryLabel = (TextView) view.findViewById(2131296375);
                     // The lower-cased title must equal the resource name of the category's button
                     // id, which selectUnit then receives.
-                    currentUnitKey = temp_current_unit_key_.toLowerCase();
+                    currentUnitKey = categoryLabel.getText().toString().toLowerCase();
 
                     int resourceId = getResources().getIdentifier(currentUnitKey, "id", getPackageName());
                     // selectUnit rebuilds unit_values_value_listB for the category and restores
@@ -766,14 +761,14 @@ public class MainActivity extends Activity {
                     // favorite's pair overrides the restored one.
                     selectUnit(resourceId);
 
-                    leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[0])).text4);
-                    rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[1])).text4);
+                    leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[0])).text4);
+                    rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[1])).text4);
 
-                    leftUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[0])).text5);
-                    rightUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[1])).text5);
+                    leftUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[0])).text5);
+                    rightUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[1])).text5);
 
-                    selectedSourceUnit = Integer.parseInt(getText_arr[0]);
-                    selectedTargetUnit = Integer.parseInt(getText_arr[1]);
+                    selectedSourceUnit = Integer.parseInt(rowFields[0]);
+                    selectedTargetUnit = Integer.parseInt(rowFields[1]);
                     updateResult();
 
                     isFavorite();
@@ -786,8 +781,8 @@ public class MainActivity extends Activity {
             favoritesList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int i, long l) {
-                    TextView textView_131 = (TextView) view.findViewById(2131296508);
-                    final String getText_arr[] = textView_131.getText ().toString().split(":");
+                    TextView rowText = (TextView) view.findViewById(2131296508);
+                    final String rowFields[] = rowText.getText ().toString().split(":");
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -797,7 +792,7 @@ public class MainActivity extends Activity {
                                     favorites.remove(i);
                                     // The row is removed from the in-memory list at the tapped
                                     // position and from the database by the id in field 3.
-                                    favoritesDb.deleteFavorite(Integer.parseInt(getText_arr[3 ]));
+                                    favoritesDb.deleteFavorite(Integer.parseInt(rowFields[3 ]));
                                     favoritesAdapter.notifyDataSetChanged();
                                     break;
                                 case DialogInterface.BUTTON_NEGATIVE:
@@ -1459,7 +1454,7 @@ public class MainActivity extends Activity {
         isFavorite();
 
         // The dialog stays up until the worker thread below has posted the panel switch.
-        final ProgressDialog snackbar = ProgressDialog.show(MainActivity.this,
+        final ProgressDialog progress = ProgressDialog.show(MainActivity.this,
                 "Unit Convertor","Wroking");
 
         // The worker thread only posts the panel switch to the UI thread, where view visibility
@@ -1485,7 +1480,7 @@ public class MainActivity extends Activity {
 
                 } catch (Exception e) {
                 }
-                snackbar.dismiss();
+                progress.dismiss();
             }
         }.start();
 
@@ -1564,10 +1559,10 @@ public class MainActivity extends Activity {
     public void listingOnClickListener(View view) {
         searchMode = Boolean.FALSE;
         listingMode = Boolean.TRUE;
-        View cfview = getLayoutInflater().inflate(2131492952, null);
-        TextView mw_BU_MWR_SCM = (TextView) cfview.findViewById(2131296890);
-        ((TextView) cfview.findViewById(2131296887)).setVisibility(View.VISIBLE);
-        mw_BU_MWR_SCM.setVisibility(View.GONE);
+        View unitRow = getLayoutInflater().inflate(2131492952, null);
+        TextView nameView = (TextView) unitRow.findViewById(2131296890);
+        ((TextView) unitRow.findViewById(2131296887)).setVisibility(View.VISIBLE);
+        nameView.setVisibility(View.GONE);
         // The list is built only when there is typed text or a non-zero value. Otherwise only the
         // search box is set up.
         if (!listingInput.getText().toString().equals("") || numericValue != 0.0) {
