@@ -512,12 +512,12 @@ public class Activity_othertool extends Activity {
 
                     listOpened = true;
                     searchOpened = false;
-                    View view = getLayoutInflater().inflate(2131492952,
+                    View unitRow = getLayoutInflater().inflate(2131492952,
                             null);
-                    TextView tv = (TextView) view.findViewById(2131296890);
-                    TextView tv1 = (TextView) view.findViewById(2131296887);
-                    tv1.setVisibility(View.GONE);
-                    tv.setVisibility(View.VISIBLE);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890);
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
                     unitSearch.setVisibility(View.VISIBLE);
                     if (0 == unitListState) {
                         unitAdapter = new UnitListAdapter(Activity_othertool.this, unitRecords);
@@ -528,13 +528,13 @@ public class Activity_othertool extends Activity {
                     converterContentLayout.setVisibility(View.INVISIBLE);
                     unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
                             converterContentLayout.setVisibility(0);
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
-                            TextRecord picked = (TextRecord) arg0.getItemAtPosition(arg2);
+                            TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
                             fromUnitSymbolText.setText(picked.text5);
                             fromUnitNameText.setText(picked.text4);
                             fromUnitIndexText.setText(String.valueOf(picked.text3));
@@ -572,20 +572,20 @@ public class Activity_othertool extends Activity {
                         unitList.setAdapter(unitAdapter);
                         unitListState = 0;
                     }
-                    View view = getLayoutInflater().inflate(2131492952,
+                    View unitRow = getLayoutInflater().inflate(2131492952,
                             null);
-                    TextView tv = (TextView) view.findViewById(2131296890);
-                    TextView tv1 = (TextView) view.findViewById(2131296887);
-                    tv1.setVisibility(View.GONE);
-                    tv.setVisibility(View.VISIBLE);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890);
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
                     unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
                             converterContentLayout.setVisibility(0);
                             // The tapped row is read from the adapter, as in the source picker.
-                            TextRecord picked = (TextRecord) arg0.getItemAtPosition(arg2);
+                            TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
                             toUnitNameText.setText(picked.text4);
                             toUnitSymbolText.setText(picked.text5);
                             toUnitIndexText.setText(String.valueOf(picked.text3));
@@ -623,11 +623,11 @@ public class Activity_othertool extends Activity {
 
             unitSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextChange(String arg0) {
+                public boolean onQueryTextChange(String query) {
                     // Empty text resets the filter to the full list. The filter is the picker
                     // list's own, as the listing replaces unitAdapter. Exceptions, such as no
                     // adapter built yet, are logged and ignored.
-                    if (arg0.length() == 0) {
+                    if (query.length() == 0) {
 
                         try {
                             ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter("");
@@ -639,7 +639,7 @@ public class Activity_othertool extends Activity {
 
                     } else {
                         try {
-                            ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter(arg0);
+                            ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter(query);
 
                         } catch (Exception ex) {
                             Log.e("ExceptionTwo", String.valueOf(ex));
@@ -652,7 +652,7 @@ public class Activity_othertool extends Activity {
                 }
 
                 @Override
-                public boolean onQueryTextSubmit(String arg0) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -660,9 +660,9 @@ public class Activity_othertool extends Activity {
             currencySearchText.setTextColor(Color.WHITE);
             currencySearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextChange(String arg0) {
+                public boolean onQueryTextChange(String query) {
                     // Same filtering rule for the currency list, through searchAdapter.
-                    if (arg0.length() == 0) {
+                    if (query.length() == 0) {
 
                         try {
                             searchAdapter.getSearchFilter().filter("");
@@ -674,7 +674,7 @@ public class Activity_othertool extends Activity {
 
                     } else {
                         try {
-                            searchAdapter.getSearchFilter().filter(arg0);
+                            searchAdapter.getSearchFilter().filter(query);
 
                         } catch (Exception ex) {
                             Log.e("ExceptionTwo", String.valueOf(ex));
@@ -686,7 +686,7 @@ public class Activity_othertool extends Activity {
                 }
 
                 @Override
-                public boolean onQueryTextSubmit(String arg0) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -696,7 +696,7 @@ public class Activity_othertool extends Activity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                     // The row text is split on ':' into the unit pair, with the source unit in
                     // field 0 and the target unit in field 1.
-                    String[] CurrentIdase = ((TextView) view.findViewById(2131296508))
+                    String[] rowFields = ((TextView) view.findViewById(2131296508))
                             .getText()
                             .toString().split(":");
                     String currType = ((TextView) view.findViewById(2131296375))
@@ -710,12 +710,12 @@ public class Activity_othertool extends Activity {
 
                     // The stored numbers serve both as positions in unitRecords and as converter
                     // indexes.
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).text4);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).text4);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).text5);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).text5);
-                    fromUnit = Integer.parseInt(CurrentIdase[0]);
-                    toUnit = Integer.parseInt(CurrentIdase[1]);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text4);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text4);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text5);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text5);
+                    fromUnit = Integer.parseInt(rowFields[0]);
+                    toUnit = Integer.parseInt(rowFields[1]);
                     updateResult();
                     checkFavorite();
 
@@ -730,7 +730,7 @@ public class Activity_othertool extends Activity {
                 public boolean onItemLongClick(AdapterView<?> parent, View view, final int position,
                                                long id) {
                     // Field 3 of the row text is the database id passed to deleteFavorite.
-                    final String[] value = ((TextView) view.findViewById(2131296508))
+                    final String[] rowFields = ((TextView) view.findViewById(2131296508))
                             .getText()
                             .toString().split(":");
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
@@ -742,7 +742,7 @@ public class Activity_othertool extends Activity {
                                     // entry by id. The two stay in step only while the list order
                                     // matches the adapter rows.
                                     favorites.remove(position);
-                                    favoritesDatabase.deleteFavorite(Integer.parseInt(value[3]));
+                                    favoritesDatabase.deleteFavorite(Integer.parseInt(rowFields[3]));
                                     favoritesAdapter.notifyDataSetChanged();
                                     break;
 
@@ -1425,11 +1425,11 @@ public class Activity_othertool extends Activity {
 
         listOpened = false;
         searchOpened = true;
-        View view = getLayoutInflater().inflate(2131492952, null);
-        TextView search_current_item_top_value = (TextView) view.findViewById(2131296890);
-        TextView tvSearshResult = (TextView) view.findViewById(2131296887);
-        tvSearshResult.setVisibility(View.VISIBLE);
-        search_current_item_top_value.setVisibility(View.GONE);
+        View unitRow = getLayoutInflater().inflate(2131492952, null);
+        TextView nameView = (TextView) unitRow.findViewById(2131296890);
+        TextView valueView = (TextView) unitRow.findViewById(2131296887);
+        valueView.setVisibility(View.VISIBLE);
+        nameView.setVisibility(View.GONE);
         if (!listingValueInput.getText().toString().equals("") || inputValue != 0.0) {
 
             if (listingValueInput.getText().toString().equals("")) {
