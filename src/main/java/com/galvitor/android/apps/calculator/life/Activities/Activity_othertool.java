@@ -477,7 +477,7 @@ public class Activity_othertool extends Activity {
                         return;
                     }
                     // Inflate Native Banner Ad into Container
-                    adUnit(nativeBannerAd);
+                    showNativeBanner(nativeBannerAd);
 
                 }
             }
@@ -780,11 +780,11 @@ public class Activity_othertool extends Activity {
      * SecurityException for MODE_WORLD_READABLE, so those versions use MODE_PRIVATE.
      * readSelections splits on the same API level test, so both sides open the file the same way.
      */
-    public final void saveSelections(Set<String> set_time) {
+    public final void saveSelections(Set<String> selections) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            writeSelections(getSharedPreferences("spinnerPrefs", MODE_PRIVATE), set_time);
+            writeSelections(getSharedPreferences("spinnerPrefs", MODE_PRIVATE), selections);
         } else {
-            writeSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE), set_time);
+            writeSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE), selections);
         }
 
     }
@@ -1879,10 +1879,10 @@ public class Activity_othertool extends Activity {
      * Allows one operator per expression, and only after a first operand exists. Further operator
      * presses only redraw the expression.
      */
-    public void onClickLisenerForOprationOfSimpleCalculator(View v_plus) {
+    public void onClickLisenerForOprationOfSimpleCalculator(View view) {
         if (!currentInput.equals("")) {
             if (!currentInput.contains("+") && !currentInput.contains("-") && !currentInput.contains("*") && !currentInput.contains("/")) {
-                int id = v_plus.getId();
+                int id = view.getId();
                 if (id == 2131296666) {
                     currentInput = currentInput + "+";
                     operator = "+";
@@ -2006,9 +2006,9 @@ public class Activity_othertool extends Activity {
      * commit writes synchronously and its boolean result is ignored. Because it is synchronous,
      * the set is stored before onStop goes on to the superclass call.
      */
-    private void writeSelections(SharedPreferences prfs_for_btn_toggle, Set<String> ToggleList) {
-        SharedPreferences.Editor editor = prfs_for_btn_toggle.edit();
-        editor.putStringSet("inputspinner_prefrance_set_for_cashe", ToggleList);
+    private void writeSelections(SharedPreferences prefs, Set<String> selections) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putStringSet("inputspinner_prefrance_set_for_cashe", selections);
         editor.commit();
     }
 
@@ -2036,7 +2036,7 @@ public class Activity_othertool extends Activity {
      * position.
      */
     private void restoreSelection() {
-        Boolean isFirst = false;
+        Boolean restored = false;
         if (null != savedSelections) {
             for (String p : savedSelections) {
                 String[] item_search = p.split(":");
@@ -2046,7 +2046,7 @@ public class Activity_othertool extends Activity {
                     toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text4);
                     fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).text5);
                     toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text5);
-                    isFirst = true;
+                    restored = true;
                     fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).text3));
                     toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).text3));
                     updateResult();
@@ -2057,7 +2057,7 @@ public class Activity_othertool extends Activity {
 
         // Also fills the hidden index texts and parses them back. A non-numeric index string shows
         // a toast and leaves fromUnit and toUnit unchanged, but the result is still recomputed.
-        if (!isFirst) {
+        if (!restored) {
             fromUnitNameText.setText(unitRecords.get(0).text4);
             toUnitNameText.setText(unitRecords.get(1).text4);
             fromUnitSymbolText.setText(unitRecords.get(0).text5);
@@ -2131,7 +2131,7 @@ public class Activity_othertool extends Activity {
 
         final EditText interestEt = (EditText) findViewById(2131296304);
 
-        final EditText loanYearsEt = (EditText) findViewById(2131296305);
+        final EditText loanMonthsEt = (EditText) findViewById(2131296305);
 
         Double mortgagePayment = 0.0;
 
@@ -2140,8 +2140,6 @@ public class Activity_othertool extends Activity {
         Double annualInterest = 0.0;
 
         Double monthlyInterest = 0.0;
-
-        Double loanLengthYears = 0.0;
 
         Double loanLengthMonths = 0.0;
 
@@ -2164,10 +2162,10 @@ public class Activity_othertool extends Activity {
             }
 
 
-            if (loanYearsEt.getText().toString().equals("")) {
-                loanLengthYears = 0.0;
+            if (loanMonthsEt.getText().toString().equals("")) {
+                loanLengthMonths = 0.0;
             } else {
-                loanLengthYears = Double.parseDouble(loanYearsEt.getText().toString());
+                loanLengthMonths = Double.parseDouble(loanMonthsEt.getText().toString());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -2185,7 +2183,7 @@ public class Activity_othertool extends Activity {
         //monthly mortgage payment formula;
         //P [ I (1 + I)N ] / [ (1 + I)N - 1 ];
         if (reverseMortgageEnabled.isChecked()) {
-            mortgagePayment = ((loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthYears)))) + reverseMortgageFee);
+            mortgagePayment = ((loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths)))) + reverseMortgageFee);
             if (Double.isNaN(mortgagePayment)) {
                 output_mortagage.setText("..");
             } else {
@@ -2193,7 +2191,7 @@ public class Activity_othertool extends Activity {
             }
 
         } else {
-            mortgagePayment = (loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthYears))));
+            mortgagePayment = (loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths))));
 
             if (Double.isNaN(mortgagePayment)) {
                 output_mortagage.setText("..");
@@ -2910,7 +2908,7 @@ public class Activity_othertool extends Activity {
      * before the ad is bound to newly inflated views. The layout is inflated with attachToRoot
      * false and then added explicitly.
      */
-    private void adUnit(NativeBannerAd nativeBannerAd) {
+    private void showNativeBanner(NativeBannerAd nativeBannerAd) {
 
         // Unregister last ad
         nativeBannerAd.unregisterView();
