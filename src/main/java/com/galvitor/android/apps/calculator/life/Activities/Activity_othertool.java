@@ -531,7 +531,7 @@ public class Activity_othertool extends Activity {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
-                            converterContentLayout.setVisibility(0);
+                            converterContentLayout.setVisibility(View.VISIBLE);
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
                             TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
@@ -583,7 +583,7 @@ public class Activity_othertool extends Activity {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
-                            converterContentLayout.setVisibility(0);
+                            converterContentLayout.setVisibility(View.VISIBLE);
                             // The tapped row is read from the adapter, as in the source picker.
                             TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
                             toUnitNameText.setText(picked.text4);
@@ -1319,7 +1319,7 @@ public class Activity_othertool extends Activity {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             readSelections(getSharedPreferences("spinnerPrefs", MODE_PRIVATE));
         } else {
-            readSelections(getSharedPreferences("spinnerPrefs", 1));
+            readSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE));
         }
         isFavorite = false;
         checkFavorite();
@@ -1333,13 +1333,13 @@ public class Activity_othertool extends Activity {
                         @Override
                         public void run() {
 
-                            if (unitListLayout.getVisibility() == 0) {
-                                unitListLayout.setVisibility(4);
+                            if (unitListLayout.getVisibility() == View.VISIBLE) {
+                                unitListLayout.setVisibility(View.INVISIBLE);
                             }
 
-                            categoryLayout.setVisibility(4);
-                            converterLayout.setVisibility(0);
-                            converterContentLayout.setVisibility(0);
+                            categoryLayout.setVisibility(View.INVISIBLE);
+                            converterLayout.setVisibility(View.VISIBLE);
+                            converterContentLayout.setVisibility(View.VISIBLE);
                         }
                     });
                 } catch (Exception e) {
@@ -1433,7 +1433,7 @@ public class Activity_othertool extends Activity {
         if (!listingValueInput.getText().toString().equals("") || inputValue != 0.0) {
 
             if (listingValueInput.getText().toString().equals("")) {
-                if (allUnitsLayout.getVisibility() == 4) {
+                if (allUnitsLayout.getVisibility() == View.INVISIBLE) {
                     listingValueInput.setText(String.valueOf(inputValue), TextView.BufferType.EDITABLE);
                 }
             } else {

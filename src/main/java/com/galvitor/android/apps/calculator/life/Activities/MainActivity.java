@@ -2103,7 +2103,7 @@ public class MainActivity extends Activity {
         View focusedView = getCurrentFocus();
         if (focusedView != null) {
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+                    .hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         TextView paymentView = (TextView) findViewById(2131296690);
         CheckBox feeBox = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
