@@ -1621,13 +1621,13 @@ public class MainActivity extends Activity {
      * so unit_values_value_listB, which the pickers and favorites read, stays as it is. A missing
      * resource array makes it return null.
      */
-    private List<TextRecord> buildValueList(int paramInt1, double paramDouble, int paramInt2, int paramInt3)
+    private List<TextRecord> buildValueList(int source, double number, int nameArray, int symbolArray)
     {
         try
         {
-            ArrayList<String> localArrayList2 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt2)));
-            ArrayList<String> localArrayList3 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt3)));
-            int j = localArrayList2.size();
+            ArrayList<String> names = new ArrayList<>(Arrays.asList(getResources().getStringArray(nameArray)));
+            ArrayList<String> symbols = new ArrayList<>(Arrays.asList(getResources().getStringArray(symbolArray)));
+            int j = names.size();
             List<TextRecord> values = new ArrayList<>();
             if (j >= 0)
             {
@@ -1635,14 +1635,14 @@ public class MainActivity extends Activity {
                 do
                 {
                     TextRecord localTextRecord = new TextRecord();
-                    localTextRecord.text4 = localArrayList2.get(i);
-                    localTextRecord.text5 = localArrayList3.get(i);
+                    localTextRecord.text4 = names.get(i);
+                    localTextRecord.text5 = symbols.get(i);
                     // Example: with source 0 and input 2.0, record i holds convertValue(0, i,
                     // 2.0), the value of 2 source units expressed in unit i.
-                    localTextRecord.text2 = String.valueOf(convertValue(paramInt1, i, paramDouble));
+                    localTextRecord.text2 = String.valueOf(convertValue(source, i, number));
                     values.add(localTextRecord);
                     i += 1;
-                } while (i != localArrayList2.size());
+                } while (i != names.size());
             }
 
             return values;
@@ -1661,15 +1661,15 @@ public class MainActivity extends Activity {
      * The other three arrays must be at least as long as the name array. The name array must not
      * be empty, because the do-while reads position 0 before it compares the size.
      */
-    private List<TextRecord> buildUnitList(int paramInt1, int paramInt2,int paramInt3,int paramInt4)
+    private List<TextRecord> buildUnitList(int nameArray, int symbolArray,int indexArray,int keyArray)
     {
 
         int j;
-        ArrayList<String> localArrayList1 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt1)));
-        ArrayList<String> localArrayList2 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt2)));
-        ArrayList<String> localArrayList4 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt3)));
-        ArrayList<String> localArrayList5 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt4)));
-        j = localArrayList1.size();
+        ArrayList<String> names = new ArrayList<>(Arrays.asList(getResources().getStringArray(nameArray)));
+        ArrayList<String> symbols = new ArrayList<>(Arrays.asList(getResources().getStringArray(symbolArray)));
+        ArrayList<String> indexes = new ArrayList<>(Arrays.asList(getResources().getStringArray(indexArray)));
+        ArrayList<String> keys = new ArrayList<>(Arrays.asList(getResources().getStringArray(keyArray)));
+        j = names.size();
         if (j >= 0)
         {
             unit_values_value_listB = new ArrayList<>();
@@ -1677,16 +1677,16 @@ public class MainActivity extends Activity {
             do
             {
                 TextRecord localTextRecord = new TextRecord();
-                localTextRecord.text4 = localArrayList1.get(i);
-                localTextRecord.text5 = localArrayList2.get(i);
-                localTextRecord.text1 = localArrayList5.get(i);
+                localTextRecord.text4 = names.get(i);
+                localTextRecord.text5 = symbols.get(i);
+                localTextRecord.text1 = keys.get(i);
 
-                Log.d("sizeee",  localArrayList5.get(i));
+                Log.d("sizeee",  keys.get(i));
 
-                localTextRecord.text3 = localArrayList4.get(i);
+                localTextRecord.text3 = indexes.get(i);
                 unit_values_value_listB.add(localTextRecord);
                 i += 1;
-            } while (i != localArrayList1.size());
+            } while (i != names.size());
         }
         return unit_values_value_listB;
     }
