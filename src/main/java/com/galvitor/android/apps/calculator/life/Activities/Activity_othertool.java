@@ -1488,28 +1488,28 @@ public class Activity_othertool extends Activity {
 
 
     /**
-     * Builds one row per unit name, holding number converted from unit i into the unit at position
-     * i5, in a new list, so unitRecords, which the pickers and favorites read, stays as it is.
-     * Positions are used as converter indexes here. The symbols array needs at least as many
+     * Builds one row per unit name, holding number converted from unit source into the unit at
+     * position i, in a new list, so unitRecords, which the pickers and favorites read, stays as it
+     * is. Positions are used as converter indexes here. The symbols array needs at least as many
      * entries as the names array. The loop body runs before its size check, so the names array
      * must hold at least one entry. A missing array resource returns null.
      */
-    private List<TextRecord> buildListingRecords(int i, double number, int name_Of_Textview, int sysmbol_of_textView) {
+    private List<TextRecord> buildListingRecords(int source, double number, int nameArray, int symbolArray) {
         try {
-            List<String> names = new ArrayList<String>(Arrays.asList(getResources().getStringArray(name_Of_Textview)));
-            List<String> list_of_ts = new ArrayList<String>(Arrays.asList(getResources().getStringArray(sysmbol_of_textView)));
-            int i5 = 0;
+            List<String> names = new ArrayList<String>(Arrays.asList(getResources().getStringArray(nameArray)));
+            List<String> symbols = new ArrayList<String>(Arrays.asList(getResources().getStringArray(symbolArray)));
+            int i = 0;
 
             List<TextRecord> values = new ArrayList<>();
             if (names.size() >= 0) {
                 do {
                     TextRecord tr = new TextRecord();
-                    tr.text4 = names.get(i5);
-                    tr.text5 = list_of_ts.get(i5);
-                    tr.text2 = String.valueOf(convert(i, i5, number));
+                    tr.text4 = names.get(i);
+                    tr.text5 = symbols.get(i);
+                    tr.text2 = String.valueOf(convert(source, i, number));
                     values.add(tr);
-                    i5++;
-                } while (i5 != names.size());
+                    i++;
+                } while (i != names.size());
             }
             return values;
         } catch (Resources.NotFoundException nf) {
@@ -1524,28 +1524,28 @@ public class Activity_othertool extends Activity {
      * entry must be an integer string. Each array needs at least as many entries as names. The
      * body runs once before the size check, so names must not be empty.
      */
-    private List<TextRecord> loadUnitRecords(int names, int values, int original_term, int rasi) {
+    private List<TextRecord> loadUnitRecords(int nameArray, int symbolArray, int indexArray, int keyArray) {
 
-        List<String> names_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(names)));
-        List<String> values_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(values)));
-        List<String> oTerm_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(original_term)));
-        List<String> Rasi_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(rasi)));
+        List<String> names = new ArrayList<String>(Arrays.asList(getResources().getStringArray(nameArray)));
+        List<String> symbols = new ArrayList<String>(Arrays.asList(getResources().getStringArray(symbolArray)));
+        List<String> indexes = new ArrayList<String>(Arrays.asList(getResources().getStringArray(indexArray)));
+        List<String> keys = new ArrayList<String>(Arrays.asList(getResources().getStringArray(keyArray)));
 
-        if (names_resources.size() < 0) {
+        if (names.size() < 0) {
             return null;
         }
         unitRecords = new ArrayList<>();
-        int i5 = 0;
+        int i = 0;
         do {
             TextRecord tr = new TextRecord();
-            tr.text4 = names_resources.get(i5);
-            tr.text5 = values_resources.get(i5);
-            tr.text1 = Rasi_resources.get(i5);
-            Log.d("sizeee", Rasi_resources.get(i5));
-            tr.text3 = oTerm_resources.get(i5);
+            tr.text4 = names.get(i);
+            tr.text5 = symbols.get(i);
+            tr.text1 = keys.get(i);
+            Log.d("sizeee", keys.get(i));
+            tr.text3 = indexes.get(i);
             unitRecords.add(tr);
-            i5++;
-        } while (i5 != names_resources.size());
+            i++;
+        } while (i != names.size());
         return unitRecords;
     }
 
