@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
     LinearLayout searchContainer;
     RelativeLayout calculatorOverlay;
     TextView searchTextView;
-    TextView searchTextViewHint;
+    TextView listingSearchText;
     SharedPreferences settingsPrefs;
     EditText inputA;
     EditText inputB;
@@ -143,12 +143,12 @@ public class MainActivity extends Activity {
     TextView subtitleLabel;
     Button searchButton;
     UnitListAdapter unitAdapter;
-    List<TextRecord> unit_values_value_list_main;
+    List<TextRecord> listingRecords;
     RelativeLayout listingPanel;
     ListView listingView;
     TextView listingTitle;
     SearchView listingSearch;
-    TextView operationText;
+    TextView listingSymbol;
     EditText listingInput;
     LinearLayout keypadLayout;
     RelativeLayout categoryLayout;
@@ -239,7 +239,7 @@ public class MainActivity extends Activity {
     int selectedMode;
     Boolean flagC = Boolean.FALSE;
     Boolean flagD = Boolean.FALSE;
-    Boolean flagE = Boolean.FALSE;
+    Boolean favoritesCleared = Boolean.FALSE;
     int count = 0;
     String characterSet = "@#$%*?|/123456789ABCDEFGHJKMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz";
     /**
@@ -263,7 +263,7 @@ public class MainActivity extends Activity {
     /**
      * Unit records of the current category. Rebuilt by buildUnitList.
      */
-    List<TextRecord> unit_values_value_listB = null;
+    List<TextRecord> unitRecords = null;
     /**
      * The single operator of the simple calculator expression, "" until one is typed.
      */
@@ -421,12 +421,12 @@ public class MainActivity extends Activity {
 
         cacheKeys = new HashSet<>();
 
-        this.operationText = (TextView)findViewById(2131296888);
+        this.listingSymbol = (TextView)findViewById(2131296888);
         expressionView = (TextView)findViewById(2131296754);
         expressionResult = (TextView)findViewById(2131296755);
 
         this.unitConverter = new UnitConverter();
-        this.unit_values_value_list_main = new ArrayList<>();
+        this.listingRecords = new ArrayList<>();
 
         leftUnitIndex = (TextView)findViewById(2131296878);
         rightUnitIndex = (TextView)findViewById(2131296880);
@@ -451,7 +451,7 @@ public class MainActivity extends Activity {
         categoryLayout = (RelativeLayout)findViewById(2131296596);
         this.listingSearch = (SearchView)findViewById(2131296883);
         // Looks up by name the framework id of the text field inside a SearchView, so its text and
-        // hint colors can be set. searchTextViewHint is the listing search field and
+        // hint colors can be set. listingSearchText is the listing search field and
         // searchTextView the field inside searchViewA.
         searchTextId = new Integer(listingSearch.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
@@ -464,7 +464,7 @@ public class MainActivity extends Activity {
         searchTextIdBoxed = new Integer(searchViewA.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
-        searchTextViewHint = (TextView)listingSearch.findViewById(searchTextId);
+        listingSearchText = (TextView)listingSearch.findViewById(searchTextId);
 
         searchTextView = (TextView)findViewById(searchTextIdBoxed);
 
@@ -508,16 +508,16 @@ public class MainActivity extends Activity {
         calcCache = new ContextHolder(getApplicationContext());
 
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        flagE = defaultSharedPreferences.getBoolean("IsremoveFavorties", false);
+        favoritesCleared = defaultSharedPreferences.getBoolean("IsremoveFavorties", false);
         // One-time clean-up: the first launch without the "IsremoveFavorties" flag empties the
         // favorties table. The flag is committed first, so the delete is not attempted again on
         // later launches.
-        if(flagE==false)
+        if(favoritesCleared==false)
         {
 
             SharedPreferences.Editor editor2 = defaultSharedPreferences.edit();
-            flagE=true;
-            editor2.putBoolean("IsremoveFavorties",flagE);
+            favoritesCleared=true;
+            editor2.putBoolean("IsremoveFavorties",favoritesCleared);
             editor2.commit();
 
             SQLiteDatabase sqLiteDatabase = favoritesDb.getReadableDatabase();
@@ -548,7 +548,7 @@ public class MainActivity extends Activity {
                     // with any filter.
                     if (pos1==0)
                     {
-                        unitAdapter = new UnitListAdapter(MainActivity.this, unit_values_value_listB);
+                        unitAdapter = new UnitListAdapter(MainActivity.this, unitRecords);
                         leftUnitList.setAdapter(unitAdapter);
                         pos1=0;
                     }
@@ -606,7 +606,7 @@ public class MainActivity extends Activity {
 
                     if (pos1==0)
                     {
-                        unitAdapter = new UnitListAdapter(MainActivity.this, unit_values_value_listB);
+                        unitAdapter = new UnitListAdapter(MainActivity.this, unitRecords);
                         leftUnitList.setAdapter(unitAdapter);
                         pos1=0;
                     }
@@ -756,16 +756,16 @@ public class MainActivity extends Activity {
                     currentUnitKey = categoryLabel.getText().toString().toLowerCase();
 
                     int resourceId = getResources().getIdentifier(currentUnitKey, "id", getPackageName());
-                    // selectUnit rebuilds unit_values_value_listB for the category and restores
+                    // selectUnit rebuilds unitRecords for the category and restores
                     // its saved pair. The labels and selection below must be set after it, so the
                     // favorite's pair overrides the restored one.
                     selectUnit(resourceId);
 
-                    leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[0])).text4);
-                    rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[1])).text4);
+                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text4);
+                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text4);
 
-                    leftUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[0])).text5);
-                    rightUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(rowFields[1])).text5);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text5);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text5);
 
                     selectedSourceUnit = Integer.parseInt(rowFields[0]);
                     selectedTargetUnit = Integer.parseInt(rowFields[1]);
@@ -938,7 +938,7 @@ public class MainActivity extends Activity {
 
     /**
      * Switches to the category whose button id is given. It resets the input to 1, rebuilds
-     * unit_values_value_listB from the category's string arrays, restores the saved pair and
+     * unitRecords from the category's string arrays, restores the saved pair and
      * refreshes the favorite state. An unknown id keeps the previous category's arrays and list,
      * but the saved pair is still reloaded.
      */
@@ -1582,18 +1582,18 @@ public class MainActivity extends Activity {
                 numericValue = Double.parseDouble(listingInput.getText().toString());
             }
             listingTitle.setText(leftUnitLabel.getText().toString());
-            operationText.setText(leftUnitSymbol.getText().toString());
+            listingSymbol.setText(leftUnitSymbol.getText().toString());
             listingPanel.setVisibility(View.VISIBLE);
             conversionLayout.setVisibility(View.INVISIBLE);
-            unit_values_value_list_main = buildValueList(selectedSourceUnit, numericValue, nameArrayId, symbolArrayId);
-            unitAdapter = new UnitListAdapter(this, unit_values_value_list_main);
+            listingRecords = buildValueList(selectedSourceUnit, numericValue, nameArrayId, symbolArrayId);
+            unitAdapter = new UnitListAdapter(this, listingRecords);
             try {
                 listingView.setAdapter(unitAdapter);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         }
-        searchTextViewHint.setTextColor(Color.BLACK);
+        listingSearchText.setTextColor(Color.BLACK);
         listingSearch.setQueryHint(Html.fromHtml("<font color =  #dcdada>" + getResources().getString(2131624178) + "</font>"));
         listingSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -1618,7 +1618,7 @@ public class MainActivity extends Activity {
     /**
      * Builds one record per unit of the category: text4 from the name array, text5 from the symbol
      * array, and text2 holding the input converted from the source unit to that unit, in a new list,
-     * so unit_values_value_listB, which the pickers and favorites read, stays as it is. A missing
+     * so unitRecords, which the pickers and favorites read, stays as it is. A missing
      * resource array makes it return null.
      */
     private List<TextRecord> buildValueList(int source, double number, int nameArray, int symbolArray)
@@ -1656,7 +1656,7 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Fills unit_values_value_listB for the pickers. At each position it takes text4 from the name
+     * Fills unitRecords for the pickers. At each position it takes text4 from the name
      * array, text5 from the symbol array, text1 from the key array and text3 from the index array.
      * The other three arrays must be at least as long as the name array. The name array must not
      * be empty, because the do-while reads position 0 before it compares the size.
@@ -1672,7 +1672,7 @@ public class MainActivity extends Activity {
         j = names.size();
         if (j >= 0)
         {
-            unit_values_value_listB = new ArrayList<>();
+            unitRecords = new ArrayList<>();
             int i = 0;
             do
             {
@@ -1684,11 +1684,11 @@ public class MainActivity extends Activity {
                 Log.d("sizeee",  keys.get(i));
 
                 localTextRecord.text3 = indexes.get(i);
-                unit_values_value_listB.add(localTextRecord);
+                unitRecords.add(localTextRecord);
                 i += 1;
             } while (i != names.size());
         }
-        return unit_values_value_listB;
+        return unitRecords;
     }
 
     /**
@@ -1899,8 +1899,8 @@ public class MainActivity extends Activity {
                 try {
                     // Each side's label is found by using the other side's text3 value as a list
                     // position. Any failure here is swallowed and leaves the labels unchanged.
-                    leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(String.valueOf(unit_values_value_listB.get(selectedTargetUnit).text3))).text4);
-                    rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(String.valueOf(unit_values_value_listB.get(selectedSourceUnit).text3))).text4);
+                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedTargetUnit).text3))).text4);
+                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedSourceUnit).text3))).text4);
                 } catch (Exception e) {
                 }
             }
@@ -1994,7 +1994,7 @@ public class MainActivity extends Activity {
 
     /**
      * Restores the source and target pair saved for the current category, or units 0 and 1 when
-     * none is saved. It reads unit_values_value_listB, so it must run after buildUnitList has
+     * none is saved. It reads unitRecords, so it must run after buildUnitList has
      * filled that list for the current category.
      */
     private void restoreSelection() {
@@ -2009,19 +2009,19 @@ public class MainActivity extends Activity {
                 // position and field 2 the target position in the unit list.
                 if (k_split[0].equals(MainActivity.this.currentUnitKey)) {
                     //sorece to target
-                    MainActivity.this.leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(k_split[1])).text4);
-                    MainActivity.this.rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(k_split[2])).text4);
+                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[1])).text4);
+                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[2])).text4);
 
-                    leftUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(k_split[1])).text5);
-                    rightUnitSymbol.setText(unit_values_value_listB.get(Integer.parseInt(k_split[2])).text5);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[1])).text5);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[2])).text5);
 
                     restored = true;
 
                     // The selection stores the record's text3 value rather than the list position
                     // taken from the cache entry.
-                    selectedSourceUnit = Integer.parseInt(String.valueOf(unit_values_value_listB.get(Integer.parseInt(k_split[1]
+                    selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[1]
                     )).text3));
-                    selectedTargetUnit = Integer.parseInt(String.valueOf(unit_values_value_listB.get(Integer.parseInt(k_split[2]
+                    selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[2]
                     )).text3));
 
                     updateResult();
@@ -2032,14 +2032,14 @@ public class MainActivity extends Activity {
 
         // The fallback reads positions 0 and 1, so every category needs at least two units.
         if (restored == false) {
-            MainActivity.this.leftUnitLabel.setText(unit_values_value_listB.get(0).text4);
-            MainActivity.this.rightUnitLabel.setText(unit_values_value_listB.get(1).text4);
+            MainActivity.this.leftUnitLabel.setText(unitRecords.get(0).text4);
+            MainActivity.this.rightUnitLabel.setText(unitRecords.get(1).text4);
 
-            MainActivity.this.leftUnitSymbol.setText(unit_values_value_listB.get(0).text5);
-            MainActivity.this.rightUnitSymbol.setText(unit_values_value_listB.get(1).text5);
+            MainActivity.this.leftUnitSymbol.setText(unitRecords.get(0).text5);
+            MainActivity.this.rightUnitSymbol.setText(unitRecords.get(1).text5);
 
-            MainActivity.this.leftUnitIndex.setText(String.valueOf(unit_values_value_listB.get(0).text3));
-            MainActivity.this.rightUnitIndex.setText(String.valueOf(unit_values_value_listB.get(1).text3));
+            MainActivity.this.leftUnitIndex.setText(String.valueOf(unitRecords.get(0).text3));
+            MainActivity.this.rightUnitIndex.setText(String.valueOf(unitRecords.get(1).text3));
 
             try {
 
