@@ -1550,12 +1550,12 @@ public class Activity_othertool extends Activity {
     }
 
     /**
-     * Converts number from unit index i to unit index rasi within the current category. The
+     * Converts number from unit index from to unit index to within the current category. The
      * category string must match one of the case labels exactly, including letter case. Any other
      * value leaves searchNumber at -1, and the result is 0.0. Both indexes are the converter's own
      * unit indexes, as read from the index arrays.
      */
-    private double convert(int i, int rasi, double number) {
+    private double convert(int from, int to, double number) {
         int searchNumber = -1;
         switch (category) {
             case "datatransfer":
@@ -1723,109 +1723,109 @@ public class Activity_othertool extends Activity {
         // needs an entry in both switches carrying the same number.
         switch (searchNumber) {
             case 0:
-                return unitConverter.convertMolarity(i, rasi, number);
+                return unitConverter.convertMolarity(from, to, number);
             case 1:
-                return unitConverter.convertLandArea(i, rasi, number);
+                return unitConverter.convertLandArea(from, to, number);
             case 2:
-                return unitConverter.convertMassFlowRate(i, rasi, number);
+                return unitConverter.convertMassFlowRate(from, to, number);
             case 3:
-                return unitConverter.convertVolumeFlowRate(i, rasi, number);
+                return unitConverter.convertVolumeFlowRate(from, to, number);
             case 4:
-                return unitConverter.convertTemperature(i, rasi, number);
+                return unitConverter.convertTemperature(from, to, number);
             case 5:
-                return unitConverter.convertInverseTime(i, rasi, number);
+                return unitConverter.convertInverseTime(from, to, number);
             case 6:
-                return unitConverter.convertSpeed(i, rasi, number);
+                return unitConverter.convertSpeed(from, to, number);
             case 7:
-                return unitConverter.convertTimeRateUnit(i, rasi, number);
+                return unitConverter.convertTimeRateUnit(from, to, number);
             case 8:
-                return unitConverter.convertForcePerLength(i, rasi, number);
+                return unitConverter.convertForcePerLength(from, to, number);
             case 9:
-                return unitConverter.convertTimeRate(i, rasi, number);
+                return unitConverter.convertTimeRate(from, to, number);
             case 10:
-                return unitConverter.convertDigitalSize(i, rasi, number);
+                return unitConverter.convertDigitalSize(from, to, number);
             case 11:
-                return unitConverter.convertDensity(i, rasi, number);
+                return unitConverter.convertDensity(from, to, number);
             case 12:
-                return unitConverter.convertEnergy(i, rasi, number);
+                return unitConverter.convertEnergy(from, to, number);
             case 13:
-                return unitConverter.convertMassPerArea(i, rasi, number);
+                return unitConverter.convertMassPerArea(from, to, number);
             case 14:
-                return unitConverter.convertFuelEconomy(i, rasi, number);
+                return unitConverter.convertFuelEconomy(from, to, number);
             case 15:
-                return unitConverter.convertFrequency(i, rasi, number);
+                return unitConverter.convertFrequency(from, to, number);
             case 16:
-                return unitConverter.convertLength(i, rasi, number);
+                return unitConverter.convertLength(from, to, number);
             case 17:
-                return unitConverter.convertThicknessUnit(i, rasi, number);
+                return unitConverter.convertThicknessUnit(from, to, number);
             case 18:
-                return unitConverter.convertLengthSmall(i, rasi, number);
+                return unitConverter.convertLengthSmall(from, to, number);
             case 19:
-                return unitConverter.convertVolume(i, rasi, number);
+                return unitConverter.convertVolume(from, to, number);
             case 20:
-                return unitConverter.convertDecibel(i, rasi, number);
+                return unitConverter.convertDecibel(from, to, number);
             case 21:
-                return unitConverter.convertFlowRateTime(i, rasi, number);
+                return unitConverter.convertFlowRateTime(from, to, number);
             case 22:
-                return unitConverter.convertElectricCharge(i, rasi, number);
+                return unitConverter.convertElectricCharge(from, to, number);
             case 23:
-                return unitConverter.convertMetricPrefix(i, rasi, number);
+                return unitConverter.convertMetricPrefix(from, to, number);
             case 24:
-                return unitConverter.convertPressure(i, rasi, number);
+                return unitConverter.convertPressure(from, to, number);
             case 25:
-                return unitConverter.convertElectricalResistivity(i, rasi, number);
+                return unitConverter.convertElectricalResistivity(from, to, number);
             case 26:
-                return unitConverter.convertForce(i, rasi, number);
+                return unitConverter.convertForce(from, to, number);
             case 27:
-                return unitConverter.convertTemperatureDifference(i, rasi, number);
+                return unitConverter.convertTemperatureDifference(from, to, number);
             case 28:
-                return unitConverter.convertMagneticFieldStrength(i, rasi, number);
+                return unitConverter.convertMagneticFieldStrength(from, to, number);
             case 29:
-                return unitConverter.convertArea(i, rasi, number);
+                return unitConverter.convertArea(from, to, number);
             case 30:
-                return unitConverter.convertSquareArea(i, rasi, number);
+                return unitConverter.convertSquareArea(from, to, number);
             case 31:
-                return unitConverter.convertViscosity(i, rasi, number);
+                return unitConverter.convertViscosity(from, to, number);
             case 32:
-                return unitConverter.convertPower(i, rasi, number);
+                return unitConverter.convertPower(from, to, number);
             case 33:
-                return unitConverter.convertAngle(i, rasi, number);
+                return unitConverter.convertAngle(from, to, number);
             case 34:
-                return unitConverter.convertCapacitance(i, rasi, number);
+                return unitConverter.convertCapacitance(from, to, number);
             case 35:
-                return unitConverter.convertCurrentDensity(i, rasi, number);
+                return unitConverter.convertCurrentDensity(from, to, number);
             case 36:
-                return unitConverter.convertSpecificEnthalpy(i, rasi, number);
+                return unitConverter.convertSpecificEnthalpy(from, to, number);
             case 37:
-                return unitConverter.convertEmissivity(i, rasi, number);
+                return unitConverter.convertEmissivity(from, to, number);
             case 38:
-                return unitConverter.convertThermalTransmittance(i, rasi, number);
+                return unitConverter.convertThermalTransmittance(from, to, number);
             case 39:
-                return unitConverter.convertSpecificHeatCapacity(i, rasi, number);
+                return unitConverter.convertSpecificHeatCapacity(from, to, number);
             case 40:
-                return unitConverter.convertMagnetization(i, rasi, number);
+                return unitConverter.convertMagnetization(from, to, number);
             case 41:
-                return unitConverter.convertSurfaceTension(i, rasi, number);
+                return unitConverter.convertSurfaceTension(from, to, number);
             case 42:
-                return unitConverter.convertInductance(i, rasi, number);
+                return unitConverter.convertInductance(from, to, number);
             case 43:
-                return unitConverter.convertTime(i, rasi, number);
+                return unitConverter.convertTime(from, to, number);
             case 44:
-                return unitConverter.convertLinearMassDensity(i, rasi, number);
+                return unitConverter.convertLinearMassDensity(from, to, number);
             case 45:
-                return unitConverter.convertAmountConcentration(i, rasi, number);
+                return unitConverter.convertAmountConcentration(from, to, number);
             case 46:
-                return unitConverter.convertPermittivity(i, rasi, number);
+                return unitConverter.convertPermittivity(from, to, number);
             case 47:
-                return unitConverter.convertRadiationExposure(i, rasi, number);
+                return unitConverter.convertRadiationExposure(from, to, number);
             case 48:
-                return unitConverter.convertSolidAngle(i, rasi, number);
+                return unitConverter.convertSolidAngle(from, to, number);
             case 49:
-                return unitConverter.convertWavelength(i, rasi, number);
+                return unitConverter.convertWavelength(from, to, number);
             case 50:
-                return unitConverter.convertAreaFeet(i, rasi, number);
+                return unitConverter.convertAreaFeet(from, to, number);
             case 51:
-                return unitConverter.convertIlluminance(i, rasi, number);
+                return unitConverter.convertIlluminance(from, to, number);
             default:
                 return 0.0;
         }
