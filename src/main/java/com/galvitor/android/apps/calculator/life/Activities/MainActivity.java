@@ -1692,10 +1692,10 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Dispatches on currentUnitKey to the UnitConverter method of that category. paramInt1 is the
-     * source unit and paramInt2 the target unit. A key without a case returns 0.0.
+     * Dispatches on currentUnitKey to the UnitConverter method of that category. from is the
+     * source unit and to the target unit. A key without a case returns 0.0.
      */
-    private double convertValue(int paramInt1, int paramInt2, double paramDouble)
+    private double convertValue(int from, int to, double number)
     {
         switch (this.currentUnitKey)
         {
@@ -1703,116 +1703,116 @@ public class MainActivity extends Activity {
                 return 0.0D;
 
             case "length":
-                return this.unitConverter.convertMolarity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMolarity(from,to, number);
 
             case "area":
-                return this.unitConverter.convertLandArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLandArea(from,to, number);
 
             case "weight":
-                return this.unitConverter.convertMassFlowRate(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassFlowRate(from,to, number);
 
             case "volume":
-                return this.unitConverter.convertVolumeFlowRate(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolumeFlowRate(from,to, number);
 
             case "temperature":
-                return this.unitConverter.convertTemperature(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTemperature(from,to, number);
             case "fuel":
                 return this.unitConverter.convertTimeRate
-                        (paramInt1,paramInt2, paramDouble);
+                        (from,to, number);
             case "time":
-                return this.unitConverter.convertInverseTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertInverseTime(from,to, number);
             case "speed":
-                return this.unitConverter.convertSpeed(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSpeed(from,to, number);
             case "pressure":
-                return this.unitConverter.convertForcePerLength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForcePerLength(from,to, number);
             case "power":
-                return this.unitConverter.convertTimeRateUnit(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTimeRateUnit(from,to, number);
             case "digital_image_res":
-                return this.unitConverter.convertLength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLength(from,to, number);
             case "energy":
-                return this.unitConverter.convertEnergy(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertEnergy(from,to, number);
             case "force":
-                return this.unitConverter.convertMassPerArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassPerArea(from,to, number);
             case "data":
-                return this.unitConverter.convertDigitalSize(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDigitalSize(from,to, number);
             case "cooking":
-                return this.unitConverter.convertDensity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDensity(from,to, number);
             case "datatransfer":
                 return this.unitConverter.convertFuelEconomy
-                        (paramInt1,paramInt2, paramDouble);
+                        (from,to, number);
             case "current":
-                return this.unitConverter.convertFrequency(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFrequency(from,to, number);
             case "electricfield":
-                return this.unitConverter.convertThicknessUnit(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertThicknessUnit(from,to, number);
             case "resistivity":
-                return this.unitConverter.convertLengthSmall(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLengthSmall(from,to, number);
             case "chemical":
-                return this.unitConverter.convertVolume(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolume(from,to, number);
             case "sound":
-                return this.unitConverter.convertDecibel(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDecibel(from,to, number);
             case "velocity":
-                return this.unitConverter.convertFlowRateTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFlowRateTime(from,to, number);
             case "conductence":
-                return this.unitConverter.convertElectricCharge(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricCharge(from,to, number);
             case "radiation":
-                return this.unitConverter.convertMetricPrefix(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMetricPrefix(from,to, number);
             case "radiation_dose_equivalent":
-                return this.unitConverter.convertPressure(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPressure(from,to, number);
             case "radiation_exposure":
-                return this.unitConverter.convertElectricalResistivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricalResistivity(from,to, number);
             case "torque":
-                return this.unitConverter.convertForce(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForce(from,to, number);
             case "latent_heat":
-                return this.unitConverter.convertTemperatureDifference(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTemperatureDifference(from,to, number);
             case "magnet":
-                return this.unitConverter.convertMagneticFieldStrength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMagneticFieldStrength(from,to, number);
             case "Magnetic_Flux":
-                return this.unitConverter.convertArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertArea(from,to, number);
             case "Magnetic_Flux_Density":
                 return this.unitConverter.convertSquareArea
-                        (paramInt1,paramInt2, paramDouble);
+                        (from,to, number);
             case "inertia":
-                return this.unitConverter.convertViscosity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertViscosity(from,to, number);
             case "charge":
-                return this.unitConverter.convertPower(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPower(from,to, number);
             case "angle":
-                return this.unitConverter.convertAngle(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAngle(from,to, number);
             case "conductivity":
-                return this.unitConverter.convertCapacitance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertCapacitance(from,to, number);
             case "prefix":
-                return this.unitConverter.convertCurrentDensity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertCurrentDensity(from,to, number);
             case "density":
-                return this.unitConverter.convertSpecificEnthalpy(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSpecificEnthalpy(from,to, number);
             case "heatdensity":
-                return this.unitConverter.convertEmissivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertEmissivity(from,to, number);
             case "heatcapacity":
-                return this.unitConverter.convertThermalTransmittance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertThermalTransmittance(from,to, number);
             case "fueleffeciency":
-                return this.unitConverter.convertSpecificHeatCapacity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSpecificHeatCapacity(from,to, number);
             case "currentdensity":
-                return this.unitConverter.convertMagnetization(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMagnetization(from,to, number);
             case "viscosity":
-                return this.unitConverter.convertSurfaceTension(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSurfaceTension(from,to, number);
             case "concentration":
-                return this.unitConverter.convertInductance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertInductance(from,to, number);
             case "flow":
-                return this.unitConverter.convertTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTime(from,to, number);
             case "surfacetension":
-                return this.unitConverter.convertLinearMassDensity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLinearMassDensity(from,to, number);
             case "solution":
-                return this.unitConverter.convertAmountConcentration(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAmountConcentration(from,to, number);
             case "inductance":
-                return this.unitConverter.convertPermittivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPermittivity(from,to, number);
             case "permeability":
-                return this.unitConverter.convertRadiationExposure(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertRadiationExposure(from,to, number);
             case "luminance":
-                return this.unitConverter.convertSolidAngle(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSolidAngle(from,to, number);
             case "frequency":
-                return this.unitConverter.convertWavelength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertWavelength(from,to, number);
             case "illumination":
-                return this.unitConverter.convertAreaFeet(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAreaFeet(from,to, number);
             case "typography":
-                return this.unitConverter.convertIlluminance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertIlluminance(from,to, number);
 
         }
 
