@@ -245,7 +245,7 @@ public class MainActivity extends Activity {
     /**
      * 0 means the pickers must build a new adapter on their next opening; a pick sets it to 1.
      */
-    int pos1 = 0;
+    int unitListState = 0;
     Integer searchTextIdBoxed = null;
     /**
      * True when the current pair is a saved favorite. Set by isFavorite and the favorite toggle.
@@ -543,14 +543,14 @@ public class MainActivity extends Activity {
                     nameView.setVisibility(View.VISIBLE);
 
                     searchViewB.setVisibility(View.VISIBLE);
-                    // pos1 is 0 after a category change, so the picker gets a fresh adapter over
-                    // the new list. After a pick it is 1, and the existing adapter is reused along
-                    // with any filter.
-                    if (pos1==0)
+                    // unitListState is 0 after a category change, so the picker gets a fresh adapter
+                    // over the new list. After a pick it is 1, and the existing adapter is reused
+                    // along with any filter.
+                    if (unitListState==0)
                     {
                         unitAdapter = new UnitListAdapter(MainActivity.this, unitRecords);
                         leftUnitList.setAdapter(unitAdapter);
-                        pos1=0;
+                        unitListState=0;
                     }
 
                     unitPickerPanel.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class MainActivity extends Activity {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                            pos1=1;
+                            unitListState=1;
 
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
@@ -604,11 +604,11 @@ public class MainActivity extends Activity {
                     unitPickerPanel.setVisibility(View.VISIBLE);
                     unitLayout.setVisibility(View.INVISIBLE);
 
-                    if (pos1==0)
+                    if (unitListState==0)
                     {
                         unitAdapter = new UnitListAdapter(MainActivity.this, unitRecords);
                         leftUnitList.setAdapter(unitAdapter);
-                        pos1=0;
+                        unitListState=0;
                     }
 
                     View unitRow = getLayoutInflater().inflate(2131492952,null);
@@ -622,7 +622,7 @@ public class MainActivity extends Activity {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                            pos1=1;
+                            unitListState=1;
 
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
@@ -953,9 +953,9 @@ public class MainActivity extends Activity {
         switch (id) {
 
             case 2131296306: {
-                // Resetting pos1 makes the next opening of a unit picker install a fresh adapter
-                // over the new list. Every case does this.
-                pos1 = 0;
+                // Resetting unitListState makes the next opening of a unit picker install a fresh
+                // adapter over the new list. Every case does this.
+                unitListState = 0;
                 nameArrayId = 2130903040;
                 symbolArrayId = 2130903041;
                 indexArrayId = 2130903064;
@@ -968,7 +968,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296316: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903066;
                 symbolArrayId = 2130903067;
                 indexArrayId = 2130903069;
@@ -978,7 +978,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296380: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903043;
                 symbolArrayId = 2130903070;
                 indexArrayId = 2130903071;
@@ -988,7 +988,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296382: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903072;
                 symbolArrayId = 2130903073;
                 indexArrayId = 2130903075;
@@ -998,7 +998,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296401: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903078;
                 symbolArrayId = 2130903077;
                 indexArrayId = 2130903076;
@@ -1008,7 +1008,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296402: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903081;
                 symbolArrayId = 2130903082;
                 indexArrayId = 2130903080;
@@ -1018,7 +1018,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296403: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903045;
                 symbolArrayId = 2130903046;
                 indexArrayId = 2130903048;
@@ -1028,7 +1028,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296408: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "cooking";
                 nameArrayId = 2130903084;
                 symbolArrayId = 2130903085;
@@ -1038,7 +1038,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296416: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903088;
                 symbolArrayId = 2130903093;
                 indexArrayId = 2130903095;
@@ -1048,7 +1048,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296417: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903089;
                 symbolArrayId = 2130903090;
                 indexArrayId = 2130903092;
@@ -1058,7 +1058,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296421: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "data";
                 nameArrayId = 2130903096;
                 symbolArrayId = 2130903097;
@@ -1068,7 +1068,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296423: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "datatransfer";
                 nameArrayId = 2130903100;
                 symbolArrayId = 2130903101;
@@ -1078,7 +1078,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296427: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903105;
                 symbolArrayId = 2130903106;
                 indexArrayId = 2130903104;
@@ -1088,7 +1088,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296433: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903108;
                 symbolArrayId = 2130903109;
                 indexArrayId = 2130903111;
@@ -1098,7 +1098,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296448: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903112;
                 symbolArrayId = 2130903113;
                 indexArrayId = 2130903115;
@@ -1108,7 +1108,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296453: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "energy";
                 nameArrayId = 2130903116;
                 symbolArrayId = 2130903119;
@@ -1118,7 +1118,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296477: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903120;
                 symbolArrayId = 2130903121;
                 indexArrayId = 2130903123;
@@ -1128,7 +1128,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296478: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "force";
                 nameArrayId = 2130903124;
                 symbolArrayId = 2130903125;
@@ -1138,7 +1138,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296483: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903129;
                 symbolArrayId = 2130903130;
                 indexArrayId = 2130903128;
@@ -1148,7 +1148,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296491: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "fuel";
                 nameArrayId = 2130903132;
                 symbolArrayId = 2130903136;
@@ -1158,7 +1158,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296492: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903133;
                 symbolArrayId = 2130903134;
                 indexArrayId = 2130903049;
@@ -1168,7 +1168,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296505: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903139;
                 symbolArrayId = 2130903142;
                 indexArrayId = 2130903141;
@@ -1178,7 +1178,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296506: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903144;
                 symbolArrayId = 2130903145;
                 indexArrayId = 2130903143;
@@ -1188,7 +1188,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296516: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903147;
                 symbolArrayId = 2130903148;
                 indexArrayId = 2130903150;
@@ -1198,7 +1198,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296520: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903151;
                 symbolArrayId = 2130903152;
                 indexArrayId = 2130903154;
@@ -1208,7 +1208,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296521: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903050;
                 symbolArrayId = 2130903051;
                 indexArrayId = 2130903155;
@@ -1218,7 +1218,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296569: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903156;
                 symbolArrayId = 2130903157;
                 indexArrayId = 2130903159;
@@ -1228,7 +1228,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296590: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903160;
                 symbolArrayId = 2130903161;
                 indexArrayId = 2130903163;
@@ -1238,7 +1238,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296591: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903053;
                 symbolArrayId = 2130903054;
                 indexArrayId = 2130903056;
@@ -1248,7 +1248,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296661: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903164;
                 symbolArrayId = 2130903167;
                 indexArrayId = 2130903166;
@@ -1258,7 +1258,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296668: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "power";
                 nameArrayId = 2130903168;
                 symbolArrayId = 2130903169;
@@ -1268,7 +1268,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296669: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903172;
                 symbolArrayId = 2130903173;
                 indexArrayId = 2130903057;
@@ -1278,7 +1278,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296670: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "pressure";
                 nameArrayId = 2130903175;
                 symbolArrayId = 2130903176;
@@ -1288,7 +1288,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296681: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903058;
                 symbolArrayId = 2130903059;
                 indexArrayId = 2130903061;
@@ -1298,7 +1298,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296689: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903179;
                 symbolArrayId = 2130903180;
                 indexArrayId = 2130903182;
@@ -1308,7 +1308,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296765: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903185;
                 symbolArrayId = 2130903186;
                 indexArrayId = 2130903188;
@@ -1318,7 +1318,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296766: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903189;
                 symbolArrayId = 2130903190;
                 indexArrayId = 2130903192;
@@ -1328,7 +1328,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296768: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "speed";
                 nameArrayId = 2130903193;
                 symbolArrayId = 2130903194;
@@ -1338,7 +1338,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296789: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903198;
                 symbolArrayId = 2130903197;
                 indexArrayId = 2130903200;
@@ -1348,7 +1348,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296800: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "temperature";
                 nameArrayId = 2130903201;
                 symbolArrayId = 2130903202;
@@ -1358,7 +1358,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case com.galvitor.android.apps.calculator.life.R.id.time: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903205;
                 symbolArrayId = 2130903206;
                 indexArrayId = 2130903208;
@@ -1368,7 +1368,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296860: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903209;
                 symbolArrayId = 2130903210;
                 indexArrayId = 2130903212;
@@ -1378,7 +1378,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296876: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903215;
                 symbolArrayId = 2130903214;
                 indexArrayId = 2130903213;
@@ -1388,7 +1388,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296895: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903217;
                 symbolArrayId = 2130903218;
                 indexArrayId = 2130903220;
@@ -1398,7 +1398,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296899: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903221;
                 symbolArrayId = 2130903222;
                 indexArrayId = 2130903224;
@@ -1408,7 +1408,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296901: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903225;
                 symbolArrayId = 2130903226;
                 indexArrayId = 2130903062;
@@ -1418,7 +1418,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296908: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903229;
                 symbolArrayId = 2130903230;
                 indexArrayId = 2130903232;
