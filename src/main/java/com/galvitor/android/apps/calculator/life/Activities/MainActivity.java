@@ -682,9 +682,8 @@ public class MainActivity extends Activity {
                     // such as no adapter yet, are only logged. Returning false leaves the default
                     // handling to SearchView.
                     if (text.length()==0) {
-                        String searchViewText1 = "";
                         try {
-                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter(searchViewText1);
+                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter("");
                         }catch (Exception e)
                         {
                             Log.e("ExceptionOne", String.valueOf(e));
@@ -717,10 +716,8 @@ public class MainActivity extends Activity {
                 @Override
                 public boolean onQueryTextChange(String text) {
                     if (text.length()==0) {
-                        String searchViewText = "";
-
                         try {
-                            searchAdapter.getSearchFilter().filter(searchViewText);
+                            searchAdapter.getSearchFilter().filter("");
                         }catch (Exception e)
                         {
                             Log.e("ExceptionOne", String.valueOf(e));
