@@ -477,7 +477,7 @@ public class Activity_othertool extends Activity {
                         return;
                     }
                     // Inflate Native Banner Ad into Container
-                    adUnit(nativeBannerAd);
+                    showNativeBanner(nativeBannerAd);
 
                 }
             }
@@ -512,12 +512,12 @@ public class Activity_othertool extends Activity {
 
                     listOpened = true;
                     searchOpened = false;
-                    View view = getLayoutInflater().inflate(2131492952,
+                    View unitRow = getLayoutInflater().inflate(2131492952,
                             null);
-                    TextView tv = (TextView) view.findViewById(2131296890);
-                    TextView tv1 = (TextView) view.findViewById(2131296887);
-                    tv1.setVisibility(View.GONE);
-                    tv.setVisibility(View.VISIBLE);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890);
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
                     unitSearch.setVisibility(View.VISIBLE);
                     if (0 == unitListState) {
                         unitAdapter = new UnitListAdapter(Activity_othertool.this, unitRecords);
@@ -528,13 +528,13 @@ public class Activity_othertool extends Activity {
                     converterContentLayout.setVisibility(View.INVISIBLE);
                     unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
-                            converterContentLayout.setVisibility(0);
+                            converterContentLayout.setVisibility(View.VISIBLE);
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
-                            TextRecord picked = (TextRecord) arg0.getItemAtPosition(arg2);
+                            TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
                             fromUnitSymbolText.setText(picked.text5);
                             fromUnitNameText.setText(picked.text4);
                             fromUnitIndexText.setText(String.valueOf(picked.text3));
@@ -572,20 +572,20 @@ public class Activity_othertool extends Activity {
                         unitList.setAdapter(unitAdapter);
                         unitListState = 0;
                     }
-                    View view = getLayoutInflater().inflate(2131492952,
+                    View unitRow = getLayoutInflater().inflate(2131492952,
                             null);
-                    TextView tv = (TextView) view.findViewById(2131296890);
-                    TextView tv1 = (TextView) view.findViewById(2131296887);
-                    tv1.setVisibility(View.GONE);
-                    tv.setVisibility(View.VISIBLE);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890);
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
                     unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             unitListState = 1;
                             unitListLayout.setVisibility(View.INVISIBLE);
-                            converterContentLayout.setVisibility(0);
+                            converterContentLayout.setVisibility(View.VISIBLE);
                             // The tapped row is read from the adapter, as in the source picker.
-                            TextRecord picked = (TextRecord) arg0.getItemAtPosition(arg2);
+                            TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
                             toUnitNameText.setText(picked.text4);
                             toUnitSymbolText.setText(picked.text5);
                             toUnitIndexText.setText(String.valueOf(picked.text3));
@@ -623,11 +623,11 @@ public class Activity_othertool extends Activity {
 
             unitSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextChange(String arg0) {
+                public boolean onQueryTextChange(String query) {
                     // Empty text resets the filter to the full list. The filter is the picker
                     // list's own, as the listing replaces unitAdapter. Exceptions, such as no
                     // adapter built yet, are logged and ignored.
-                    if (arg0.length() == 0) {
+                    if (query.length() == 0) {
 
                         try {
                             ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter("");
@@ -639,7 +639,7 @@ public class Activity_othertool extends Activity {
 
                     } else {
                         try {
-                            ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter(arg0);
+                            ((UnitListAdapter) unitList.getAdapter()).getUnitFilter().filter(query);
 
                         } catch (Exception ex) {
                             Log.e("ExceptionTwo", String.valueOf(ex));
@@ -652,7 +652,7 @@ public class Activity_othertool extends Activity {
                 }
 
                 @Override
-                public boolean onQueryTextSubmit(String arg0) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -660,9 +660,9 @@ public class Activity_othertool extends Activity {
             currencySearchText.setTextColor(Color.WHITE);
             currencySearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextChange(String arg0) {
+                public boolean onQueryTextChange(String query) {
                     // Same filtering rule for the currency list, through searchAdapter.
-                    if (arg0.length() == 0) {
+                    if (query.length() == 0) {
 
                         try {
                             searchAdapter.getSearchFilter().filter("");
@@ -674,7 +674,7 @@ public class Activity_othertool extends Activity {
 
                     } else {
                         try {
-                            searchAdapter.getSearchFilter().filter(arg0);
+                            searchAdapter.getSearchFilter().filter(query);
 
                         } catch (Exception ex) {
                             Log.e("ExceptionTwo", String.valueOf(ex));
@@ -686,7 +686,7 @@ public class Activity_othertool extends Activity {
                 }
 
                 @Override
-                public boolean onQueryTextSubmit(String arg0) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -696,7 +696,7 @@ public class Activity_othertool extends Activity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                     // The row text is split on ':' into the unit pair, with the source unit in
                     // field 0 and the target unit in field 1.
-                    String[] CurrentIdase = ((TextView) view.findViewById(2131296508))
+                    String[] rowFields = ((TextView) view.findViewById(2131296508))
                             .getText()
                             .toString().split(":");
                     String currType = ((TextView) view.findViewById(2131296375))
@@ -710,12 +710,12 @@ public class Activity_othertool extends Activity {
 
                     // The stored numbers serve both as positions in unitRecords and as converter
                     // indexes.
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).text4);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).text4);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[0])).text5);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(CurrentIdase[1])).text5);
-                    fromUnit = Integer.parseInt(CurrentIdase[0]);
-                    toUnit = Integer.parseInt(CurrentIdase[1]);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text4);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text4);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text5);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text5);
+                    fromUnit = Integer.parseInt(rowFields[0]);
+                    toUnit = Integer.parseInt(rowFields[1]);
                     updateResult();
                     checkFavorite();
 
@@ -730,7 +730,7 @@ public class Activity_othertool extends Activity {
                 public boolean onItemLongClick(AdapterView<?> parent, View view, final int position,
                                                long id) {
                     // Field 3 of the row text is the database id passed to deleteFavorite.
-                    final String[] value = ((TextView) view.findViewById(2131296508))
+                    final String[] rowFields = ((TextView) view.findViewById(2131296508))
                             .getText()
                             .toString().split(":");
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
@@ -742,7 +742,7 @@ public class Activity_othertool extends Activity {
                                     // entry by id. The two stay in step only while the list order
                                     // matches the adapter rows.
                                     favorites.remove(position);
-                                    favoritesDatabase.deleteFavorite(Integer.parseInt(value[3]));
+                                    favoritesDatabase.deleteFavorite(Integer.parseInt(rowFields[3]));
                                     favoritesAdapter.notifyDataSetChanged();
                                     break;
 
@@ -780,11 +780,11 @@ public class Activity_othertool extends Activity {
      * SecurityException for MODE_WORLD_READABLE, so those versions use MODE_PRIVATE.
      * readSelections splits on the same API level test, so both sides open the file the same way.
      */
-    public final void saveSelections(Set<String> set_time) {
+    public final void saveSelections(Set<String> selections) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            writeSelections(getSharedPreferences("spinnerPrefs", MODE_PRIVATE), set_time);
+            writeSelections(getSharedPreferences("spinnerPrefs", MODE_PRIVATE), selections);
         } else {
-            writeSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE), set_time);
+            writeSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE), selections);
         }
 
     }
@@ -1319,7 +1319,7 @@ public class Activity_othertool extends Activity {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             readSelections(getSharedPreferences("spinnerPrefs", MODE_PRIVATE));
         } else {
-            readSelections(getSharedPreferences("spinnerPrefs", 1));
+            readSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE));
         }
         isFavorite = false;
         checkFavorite();
@@ -1333,13 +1333,13 @@ public class Activity_othertool extends Activity {
                         @Override
                         public void run() {
 
-                            if (unitListLayout.getVisibility() == 0) {
-                                unitListLayout.setVisibility(4);
+                            if (unitListLayout.getVisibility() == View.VISIBLE) {
+                                unitListLayout.setVisibility(View.INVISIBLE);
                             }
 
-                            categoryLayout.setVisibility(4);
-                            converterLayout.setVisibility(0);
-                            converterContentLayout.setVisibility(0);
+                            categoryLayout.setVisibility(View.INVISIBLE);
+                            converterLayout.setVisibility(View.VISIBLE);
+                            converterContentLayout.setVisibility(View.VISIBLE);
                         }
                     });
                 } catch (Exception e) {
@@ -1425,15 +1425,15 @@ public class Activity_othertool extends Activity {
 
         listOpened = false;
         searchOpened = true;
-        View view = getLayoutInflater().inflate(2131492952, null);
-        TextView search_current_item_top_value = (TextView) view.findViewById(2131296890);
-        TextView tvSearshResult = (TextView) view.findViewById(2131296887);
-        tvSearshResult.setVisibility(View.VISIBLE);
-        search_current_item_top_value.setVisibility(View.GONE);
+        View unitRow = getLayoutInflater().inflate(2131492952, null);
+        TextView nameView = (TextView) unitRow.findViewById(2131296890);
+        TextView valueView = (TextView) unitRow.findViewById(2131296887);
+        valueView.setVisibility(View.VISIBLE);
+        nameView.setVisibility(View.GONE);
         if (!listingValueInput.getText().toString().equals("") || inputValue != 0.0) {
 
             if (listingValueInput.getText().toString().equals("")) {
-                if (allUnitsLayout.getVisibility() == 4) {
+                if (allUnitsLayout.getVisibility() == View.INVISIBLE) {
                     listingValueInput.setText(String.valueOf(inputValue), TextView.BufferType.EDITABLE);
                 }
             } else {
@@ -1488,28 +1488,28 @@ public class Activity_othertool extends Activity {
 
 
     /**
-     * Builds one row per unit name, holding number converted from unit i into the unit at position
-     * i5, in a new list, so unitRecords, which the pickers and favorites read, stays as it is.
-     * Positions are used as converter indexes here. The symbols array needs at least as many
+     * Builds one row per unit name, holding number converted from unit source into the unit at
+     * position i, in a new list, so unitRecords, which the pickers and favorites read, stays as it
+     * is. Positions are used as converter indexes here. The symbols array needs at least as many
      * entries as the names array. The loop body runs before its size check, so the names array
      * must hold at least one entry. A missing array resource returns null.
      */
-    private List<TextRecord> buildListingRecords(int i, double number, int name_Of_Textview, int sysmbol_of_textView) {
+    private List<TextRecord> buildListingRecords(int source, double number, int nameArray, int symbolArray) {
         try {
-            List<String> names = new ArrayList<String>(Arrays.asList(getResources().getStringArray(name_Of_Textview)));
-            List<String> list_of_ts = new ArrayList<String>(Arrays.asList(getResources().getStringArray(sysmbol_of_textView)));
-            int i5 = 0;
+            List<String> names = new ArrayList<String>(Arrays.asList(getResources().getStringArray(nameArray)));
+            List<String> symbols = new ArrayList<String>(Arrays.asList(getResources().getStringArray(symbolArray)));
+            int i = 0;
 
             List<TextRecord> values = new ArrayList<>();
             if (names.size() >= 0) {
                 do {
                     TextRecord tr = new TextRecord();
-                    tr.text4 = names.get(i5);
-                    tr.text5 = list_of_ts.get(i5);
-                    tr.text2 = String.valueOf(convert(i, i5, number));
+                    tr.text4 = names.get(i);
+                    tr.text5 = symbols.get(i);
+                    tr.text2 = String.valueOf(convert(source, i, number));
                     values.add(tr);
-                    i5++;
-                } while (i5 != names.size());
+                    i++;
+                } while (i != names.size());
             }
             return values;
         } catch (Resources.NotFoundException nf) {
@@ -1524,38 +1524,38 @@ public class Activity_othertool extends Activity {
      * entry must be an integer string. Each array needs at least as many entries as names. The
      * body runs once before the size check, so names must not be empty.
      */
-    private List<TextRecord> loadUnitRecords(int names, int values, int original_term, int rasi) {
+    private List<TextRecord> loadUnitRecords(int nameArray, int symbolArray, int indexArray, int keyArray) {
 
-        List<String> names_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(names)));
-        List<String> values_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(values)));
-        List<String> oTerm_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(original_term)));
-        List<String> Rasi_resources = new ArrayList<String>(Arrays.asList(getResources().getStringArray(rasi)));
+        List<String> names = new ArrayList<String>(Arrays.asList(getResources().getStringArray(nameArray)));
+        List<String> symbols = new ArrayList<String>(Arrays.asList(getResources().getStringArray(symbolArray)));
+        List<String> indexes = new ArrayList<String>(Arrays.asList(getResources().getStringArray(indexArray)));
+        List<String> keys = new ArrayList<String>(Arrays.asList(getResources().getStringArray(keyArray)));
 
-        if (names_resources.size() < 0) {
+        if (names.size() < 0) {
             return null;
         }
         unitRecords = new ArrayList<>();
-        int i5 = 0;
+        int i = 0;
         do {
             TextRecord tr = new TextRecord();
-            tr.text4 = names_resources.get(i5);
-            tr.text5 = values_resources.get(i5);
-            tr.text1 = Rasi_resources.get(i5);
-            Log.d("sizeee", Rasi_resources.get(i5));
-            tr.text3 = oTerm_resources.get(i5);
+            tr.text4 = names.get(i);
+            tr.text5 = symbols.get(i);
+            tr.text1 = keys.get(i);
+            Log.d("sizeee", keys.get(i));
+            tr.text3 = indexes.get(i);
             unitRecords.add(tr);
-            i5++;
-        } while (i5 != names_resources.size());
+            i++;
+        } while (i != names.size());
         return unitRecords;
     }
 
     /**
-     * Converts number from unit index i to unit index rasi within the current category. The
+     * Converts number from unit index from to unit index to within the current category. The
      * category string must match one of the case labels exactly, including letter case. Any other
      * value leaves searchNumber at -1, and the result is 0.0. Both indexes are the converter's own
      * unit indexes, as read from the index arrays.
      */
-    private double convert(int i, int rasi, double number) {
+    private double convert(int from, int to, double number) {
         int searchNumber = -1;
         switch (category) {
             case "datatransfer":
@@ -1723,109 +1723,109 @@ public class Activity_othertool extends Activity {
         // needs an entry in both switches carrying the same number.
         switch (searchNumber) {
             case 0:
-                return unitConverter.convertMolarity(i, rasi, number);
+                return unitConverter.convertMolarity(from, to, number);
             case 1:
-                return unitConverter.convertLandArea(i, rasi, number);
+                return unitConverter.convertLandArea(from, to, number);
             case 2:
-                return unitConverter.convertMassFlowRate(i, rasi, number);
+                return unitConverter.convertMassFlowRate(from, to, number);
             case 3:
-                return unitConverter.convertVolumeFlowRate(i, rasi, number);
+                return unitConverter.convertVolumeFlowRate(from, to, number);
             case 4:
-                return unitConverter.convertTemperature(i, rasi, number);
+                return unitConverter.convertTemperature(from, to, number);
             case 5:
-                return unitConverter.convertInverseTime(i, rasi, number);
+                return unitConverter.convertInverseTime(from, to, number);
             case 6:
-                return unitConverter.convertSpeed(i, rasi, number);
+                return unitConverter.convertSpeed(from, to, number);
             case 7:
-                return unitConverter.convertTimeRateUnit(i, rasi, number);
+                return unitConverter.convertTimeRateUnit(from, to, number);
             case 8:
-                return unitConverter.convertForcePerLength(i, rasi, number);
+                return unitConverter.convertForcePerLength(from, to, number);
             case 9:
-                return unitConverter.convertTimeRate(i, rasi, number);
+                return unitConverter.convertTimeRate(from, to, number);
             case 10:
-                return unitConverter.convertDigitalSize(i, rasi, number);
+                return unitConverter.convertDigitalSize(from, to, number);
             case 11:
-                return unitConverter.convertDensity(i, rasi, number);
+                return unitConverter.convertDensity(from, to, number);
             case 12:
-                return unitConverter.convertEnergy(i, rasi, number);
+                return unitConverter.convertEnergy(from, to, number);
             case 13:
-                return unitConverter.convertMassPerArea(i, rasi, number);
+                return unitConverter.convertMassPerArea(from, to, number);
             case 14:
-                return unitConverter.convertFuelEconomy(i, rasi, number);
+                return unitConverter.convertFuelEconomy(from, to, number);
             case 15:
-                return unitConverter.convertFrequency(i, rasi, number);
+                return unitConverter.convertFrequency(from, to, number);
             case 16:
-                return unitConverter.convertLength(i, rasi, number);
+                return unitConverter.convertLength(from, to, number);
             case 17:
-                return unitConverter.convertThicknessUnit(i, rasi, number);
+                return unitConverter.convertThicknessUnit(from, to, number);
             case 18:
-                return unitConverter.convertLengthSmall(i, rasi, number);
+                return unitConverter.convertLengthSmall(from, to, number);
             case 19:
-                return unitConverter.convertVolume(i, rasi, number);
+                return unitConverter.convertVolume(from, to, number);
             case 20:
-                return unitConverter.convertDecibel(i, rasi, number);
+                return unitConverter.convertDecibel(from, to, number);
             case 21:
-                return unitConverter.convertFlowRateTime(i, rasi, number);
+                return unitConverter.convertFlowRateTime(from, to, number);
             case 22:
-                return unitConverter.convertElectricCharge(i, rasi, number);
+                return unitConverter.convertElectricCharge(from, to, number);
             case 23:
-                return unitConverter.convertMetricPrefix(i, rasi, number);
+                return unitConverter.convertMetricPrefix(from, to, number);
             case 24:
-                return unitConverter.convertPressure(i, rasi, number);
+                return unitConverter.convertPressure(from, to, number);
             case 25:
-                return unitConverter.convertElectricalResistivity(i, rasi, number);
+                return unitConverter.convertElectricalResistivity(from, to, number);
             case 26:
-                return unitConverter.convertForce(i, rasi, number);
+                return unitConverter.convertForce(from, to, number);
             case 27:
-                return unitConverter.convertTemperatureDifference(i, rasi, number);
+                return unitConverter.convertTemperatureDifference(from, to, number);
             case 28:
-                return unitConverter.convertMagneticFieldStrength(i, rasi, number);
+                return unitConverter.convertMagneticFieldStrength(from, to, number);
             case 29:
-                return unitConverter.convertArea(i, rasi, number);
+                return unitConverter.convertArea(from, to, number);
             case 30:
-                return unitConverter.convertSquareArea(i, rasi, number);
+                return unitConverter.convertSquareArea(from, to, number);
             case 31:
-                return unitConverter.convertViscosity(i, rasi, number);
+                return unitConverter.convertViscosity(from, to, number);
             case 32:
-                return unitConverter.convertPower(i, rasi, number);
+                return unitConverter.convertPower(from, to, number);
             case 33:
-                return unitConverter.convertAngle(i, rasi, number);
+                return unitConverter.convertAngle(from, to, number);
             case 34:
-                return unitConverter.convertCapacitance(i, rasi, number);
+                return unitConverter.convertCapacitance(from, to, number);
             case 35:
-                return unitConverter.convertCurrentDensity(i, rasi, number);
+                return unitConverter.convertCurrentDensity(from, to, number);
             case 36:
-                return unitConverter.convertSpecificEnthalpy(i, rasi, number);
+                return unitConverter.convertSpecificEnthalpy(from, to, number);
             case 37:
-                return unitConverter.convertEmissivity(i, rasi, number);
+                return unitConverter.convertEmissivity(from, to, number);
             case 38:
-                return unitConverter.convertThermalTransmittance(i, rasi, number);
+                return unitConverter.convertThermalTransmittance(from, to, number);
             case 39:
-                return unitConverter.convertSpecificHeatCapacity(i, rasi, number);
+                return unitConverter.convertSpecificHeatCapacity(from, to, number);
             case 40:
-                return unitConverter.convertMagnetization(i, rasi, number);
+                return unitConverter.convertMagnetization(from, to, number);
             case 41:
-                return unitConverter.convertSurfaceTension(i, rasi, number);
+                return unitConverter.convertSurfaceTension(from, to, number);
             case 42:
-                return unitConverter.convertInductance(i, rasi, number);
+                return unitConverter.convertInductance(from, to, number);
             case 43:
-                return unitConverter.convertTime(i, rasi, number);
+                return unitConverter.convertTime(from, to, number);
             case 44:
-                return unitConverter.convertLinearMassDensity(i, rasi, number);
+                return unitConverter.convertLinearMassDensity(from, to, number);
             case 45:
-                return unitConverter.convertAmountConcentration(i, rasi, number);
+                return unitConverter.convertAmountConcentration(from, to, number);
             case 46:
-                return unitConverter.convertPermittivity(i, rasi, number);
+                return unitConverter.convertPermittivity(from, to, number);
             case 47:
-                return unitConverter.convertRadiationExposure(i, rasi, number);
+                return unitConverter.convertRadiationExposure(from, to, number);
             case 48:
-                return unitConverter.convertSolidAngle(i, rasi, number);
+                return unitConverter.convertSolidAngle(from, to, number);
             case 49:
-                return unitConverter.convertWavelength(i, rasi, number);
+                return unitConverter.convertWavelength(from, to, number);
             case 50:
-                return unitConverter.convertAreaFeet(i, rasi, number);
+                return unitConverter.convertAreaFeet(from, to, number);
             case 51:
-                return unitConverter.convertIlluminance(i, rasi, number);
+                return unitConverter.convertIlluminance(from, to, number);
             default:
                 return 0.0;
         }
@@ -1879,10 +1879,10 @@ public class Activity_othertool extends Activity {
      * Allows one operator per expression, and only after a first operand exists. Further operator
      * presses only redraw the expression.
      */
-    public void onClickLisenerForOprationOfSimpleCalculator(View v_plus) {
+    public void onClickLisenerForOprationOfSimpleCalculator(View view) {
         if (!currentInput.equals("")) {
             if (!currentInput.contains("+") && !currentInput.contains("-") && !currentInput.contains("*") && !currentInput.contains("/")) {
-                int id = v_plus.getId();
+                int id = view.getId();
                 if (id == 2131296666) {
                     currentInput = currentInput + "+";
                     operator = "+";
@@ -2006,9 +2006,9 @@ public class Activity_othertool extends Activity {
      * commit writes synchronously and its boolean result is ignored. Because it is synchronous,
      * the set is stored before onStop goes on to the superclass call.
      */
-    private void writeSelections(SharedPreferences prfs_for_btn_toggle, Set<String> ToggleList) {
-        SharedPreferences.Editor editor = prfs_for_btn_toggle.edit();
-        editor.putStringSet("inputspinner_prefrance_set_for_cashe", ToggleList);
+    private void writeSelections(SharedPreferences prefs, Set<String> selections) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putStringSet("inputspinner_prefrance_set_for_cashe", selections);
         editor.commit();
     }
 
@@ -2036,7 +2036,7 @@ public class Activity_othertool extends Activity {
      * position.
      */
     private void restoreSelection() {
-        Boolean isFirst = false;
+        Boolean restored = false;
         if (null != savedSelections) {
             for (String p : savedSelections) {
                 String[] item_search = p.split(":");
@@ -2046,7 +2046,7 @@ public class Activity_othertool extends Activity {
                     toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text4);
                     fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).text5);
                     toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text5);
-                    isFirst = true;
+                    restored = true;
                     fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).text3));
                     toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).text3));
                     updateResult();
@@ -2057,7 +2057,7 @@ public class Activity_othertool extends Activity {
 
         // Also fills the hidden index texts and parses them back. A non-numeric index string shows
         // a toast and leaves fromUnit and toUnit unchanged, but the result is still recomputed.
-        if (!isFirst) {
+        if (!restored) {
             fromUnitNameText.setText(unitRecords.get(0).text4);
             toUnitNameText.setText(unitRecords.get(1).text4);
             fromUnitSymbolText.setText(unitRecords.get(0).text5);
@@ -2131,7 +2131,7 @@ public class Activity_othertool extends Activity {
 
         final EditText interestEt = (EditText) findViewById(2131296304);
 
-        final EditText loanYearsEt = (EditText) findViewById(2131296305);
+        final EditText loanMonthsEt = (EditText) findViewById(2131296305);
 
         Double mortgagePayment = 0.0;
 
@@ -2140,8 +2140,6 @@ public class Activity_othertool extends Activity {
         Double annualInterest = 0.0;
 
         Double monthlyInterest = 0.0;
-
-        Double loanLengthYears = 0.0;
 
         Double loanLengthMonths = 0.0;
 
@@ -2164,10 +2162,10 @@ public class Activity_othertool extends Activity {
             }
 
 
-            if (loanYearsEt.getText().toString().equals("")) {
-                loanLengthYears = 0.0;
+            if (loanMonthsEt.getText().toString().equals("")) {
+                loanLengthMonths = 0.0;
             } else {
-                loanLengthYears = Double.parseDouble(loanYearsEt.getText().toString());
+                loanLengthMonths = Double.parseDouble(loanMonthsEt.getText().toString());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -2185,7 +2183,7 @@ public class Activity_othertool extends Activity {
         //monthly mortgage payment formula;
         //P [ I (1 + I)N ] / [ (1 + I)N - 1 ];
         if (reverseMortgageEnabled.isChecked()) {
-            mortgagePayment = ((loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthYears)))) + reverseMortgageFee);
+            mortgagePayment = ((loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths)))) + reverseMortgageFee);
             if (Double.isNaN(mortgagePayment)) {
                 output_mortagage.setText("..");
             } else {
@@ -2193,7 +2191,7 @@ public class Activity_othertool extends Activity {
             }
 
         } else {
-            mortgagePayment = (loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthYears))));
+            mortgagePayment = (loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths))));
 
             if (Double.isNaN(mortgagePayment)) {
                 output_mortagage.setText("..");
@@ -2910,7 +2908,7 @@ public class Activity_othertool extends Activity {
      * before the ad is bound to newly inflated views. The layout is inflated with attachToRoot
      * false and then added explicitly.
      */
-    private void adUnit(NativeBannerAd nativeBannerAd) {
+    private void showNativeBanner(NativeBannerAd nativeBannerAd) {
 
         // Unregister last ad
         nativeBannerAd.unregisterView();

@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
     public static Boolean searchMode = Boolean.FALSE;//used in  Unit List adapter
     FavoritesDatabase favoritesDb;
     DecimalFormat twoDigitFormat;
-    RelativeLayout conversionPanel;
+    RelativeLayout favoritesLayout;
     ArrayList<ValueRecord> favorites;
     SharedPreferences prefs;
     EditText leftField;
@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
     LinearLayout searchContainer;
     RelativeLayout calculatorOverlay;
     TextView searchTextView;
-    TextView searchTextViewHint;
+    TextView listingSearchText;
     SharedPreferences settingsPrefs;
     EditText inputA;
     EditText inputB;
@@ -143,15 +143,15 @@ public class MainActivity extends Activity {
     TextView subtitleLabel;
     Button searchButton;
     UnitListAdapter unitAdapter;
-    List<TextRecord> unit_values_value_list_main;
+    List<TextRecord> listingRecords;
     RelativeLayout listingPanel;
     ListView listingView;
     TextView listingTitle;
     SearchView listingSearch;
-    TextView operationText;
+    TextView listingSymbol;
     EditText listingInput;
     LinearLayout keypadLayout;
-    RelativeLayout resultPanel;
+    RelativeLayout categoryLayout;
     EditText resultInput;
     EditText conversionInput;
     EditText conversionInput2;
@@ -197,10 +197,10 @@ public class MainActivity extends Activity {
     EditText labelInput;
     EditText labelInput2;
     TextView hintLabel;
-    TextView leftUnitName;
-    TextView leftUnitValue;
-    TextView rightUnitName;
-    TextView rightUnitValue;
+    TextView leftUnitSymbol;
+    TextView leftUnitIndex;
+    TextView rightUnitSymbol;
+    TextView rightUnitIndex;
     /**
      * Button id of the current category. It is stored with a favorite so selectUnit can reopen the
      * category.
@@ -239,18 +239,18 @@ public class MainActivity extends Activity {
     int selectedMode;
     Boolean flagC = Boolean.FALSE;
     Boolean flagD = Boolean.FALSE;
-    Boolean flagE = Boolean.FALSE;
+    Boolean favoritesCleared = Boolean.FALSE;
     int count = 0;
     String characterSet = "@#$%*?|/123456789ABCDEFGHJKMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz";
     /**
      * 0 means the pickers must build a new adapter on their next opening; a pick sets it to 1.
      */
-    int pos1 = 0;
+    int unitListState = 0;
     Integer searchTextIdBoxed = null;
     /**
      * True when the current pair is a saved favorite. Set by isFavorite and the favorite toggle.
      */
-    boolean cacheDirty = false;
+    boolean isFavoritePair = false;
     boolean flagF = false;
     Boolean flagA = Boolean.TRUE;
     Boolean flagB = Boolean.FALSE;
@@ -263,7 +263,7 @@ public class MainActivity extends Activity {
     /**
      * Unit records of the current category. Rebuilt by buildUnitList.
      */
-    List<TextRecord> unit_values_value_listB = null;
+    List<TextRecord> unitRecords = null;
     /**
      * The single operator of the simple calculator expression, "" until one is typed.
      */
@@ -411,7 +411,7 @@ public class MainActivity extends Activity {
 
         this.favoritesDb = new FavoritesDatabase(getApplicationContext());
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        this.conversionPanel = (RelativeLayout) findViewById(2131296463);
+        this.favoritesLayout = (RelativeLayout) findViewById(2131296463);
         this.favoritesList = (ListView) findViewById(2131296461);
         this.favorites = new ArrayList<>();
         this.favoriteIcon = (ImageView) findViewById(2131296462);
@@ -421,17 +421,17 @@ public class MainActivity extends Activity {
 
         cacheKeys = new HashSet<>();
 
-        this.operationText = (TextView)findViewById(2131296888);
+        this.listingSymbol = (TextView)findViewById(2131296888);
         expressionView = (TextView)findViewById(2131296754);
         expressionResult = (TextView)findViewById(2131296755);
 
         this.unitConverter = new UnitConverter();
-        this.unit_values_value_list_main = new ArrayList<>();
+        this.listingRecords = new ArrayList<>();
 
-        leftUnitValue = (TextView)findViewById(2131296878);
-        rightUnitValue = (TextView)findViewById(2131296880);
-        rightUnitName = (TextView)findViewById(2131296881);
-        leftUnitName = (TextView)findViewById(2131296879);
+        leftUnitIndex = (TextView)findViewById(2131296878);
+        rightUnitIndex = (TextView)findViewById(2131296880);
+        rightUnitSymbol = (TextView)findViewById(2131296881);
+        leftUnitSymbol = (TextView)findViewById(2131296879);
         this.listingTitle = (TextView)findViewById(2131296885);
         this.listingInput = (EditText)findViewById(2131296549);
         this.listingPanel = (RelativeLayout)findViewById(2131296582);
@@ -448,10 +448,10 @@ public class MainActivity extends Activity {
         overlayPanel = (RelativeLayout)findViewById(2131296757);
         this.expression = "";
 
-        resultPanel = (RelativeLayout)findViewById(2131296596);
+        categoryLayout = (RelativeLayout)findViewById(2131296596);
         this.listingSearch = (SearchView)findViewById(2131296883);
         // Looks up by name the framework id of the text field inside a SearchView, so its text and
-        // hint colors can be set. searchTextViewHint is the listing search field and
+        // hint colors can be set. listingSearchText is the listing search field and
         // searchTextView the field inside searchViewA.
         searchTextId = new Integer(listingSearch.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
@@ -464,7 +464,7 @@ public class MainActivity extends Activity {
         searchTextIdBoxed = new Integer(searchViewA.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
-        searchTextViewHint = (TextView)listingSearch.findViewById(searchTextId);
+        listingSearchText = (TextView)listingSearch.findViewById(searchTextId);
 
         searchTextView = (TextView)findViewById(searchTextIdBoxed);
 
@@ -508,16 +508,16 @@ public class MainActivity extends Activity {
         calcCache = new ContextHolder(getApplicationContext());
 
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        flagE = defaultSharedPreferences.getBoolean("IsremoveFavorties", false);
+        favoritesCleared = defaultSharedPreferences.getBoolean("IsremoveFavorties", false);
         // One-time clean-up: the first launch without the "IsremoveFavorties" flag empties the
         // favorties table. The flag is committed first, so the delete is not attempted again on
         // later launches.
-        if(flagE==false)
+        if(favoritesCleared==false)
         {
 
             SharedPreferences.Editor editor2 = defaultSharedPreferences.edit();
-            flagE=true;
-            editor2.putBoolean("IsremoveFavorties",flagE);
+            favoritesCleared=true;
+            editor2.putBoolean("IsremoveFavorties",favoritesCleared);
             editor2.commit();
 
             SQLiteDatabase sqLiteDatabase = favoritesDb.getReadableDatabase();
@@ -535,24 +535,22 @@ public class MainActivity extends Activity {
                     // Sets the adapter mode for unit picking before the list is shown.
                     searchMode = true;
                     listingMode = false;
-                    LayoutInflater cfinflater;
-                    cfinflater = getLayoutInflater();
-                    View cfview = cfinflater.inflate(2131492952,null);
-                    TextView mw_BU_MWR_SCM = (TextView) cfview.findViewById(2131296890) ;
-                    TextView op_op = (TextView) cfview.findViewById(2131296887) ;
+                    View unitRow = getLayoutInflater().inflate(2131492952,null);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890) ;
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887) ;
 
-                    op_op.setVisibility(View.GONE);
-                    mw_BU_MWR_SCM.setVisibility(View.VISIBLE);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
 
                     searchViewB.setVisibility(View.VISIBLE);
-                    // pos1 is 0 after a category change, so the picker gets a fresh adapter over
-                    // the new list. After a pick it is 1, and the existing adapter is reused along
-                    // with any filter.
-                    if (pos1==0)
+                    // unitListState is 0 after a category change, so the picker gets a fresh adapter
+                    // over the new list. After a pick it is 1, and the existing adapter is reused
+                    // along with any filter.
+                    if (unitListState==0)
                     {
-                        unitAdapter = new UnitListAdapter(MainActivity.this, unit_values_value_listB);
+                        unitAdapter = new UnitListAdapter(MainActivity.this, unitRecords);
                         leftUnitList.setAdapter(unitAdapter);
-                        pos1=0;
+                        unitListState=0;
                     }
 
                     unitPickerPanel.setVisibility(View.VISIBLE);
@@ -564,7 +562,7 @@ public class MainActivity extends Activity {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                            pos1=1;
+                            unitListState=1;
 
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
@@ -572,9 +570,9 @@ public class MainActivity extends Activity {
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
                             TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
-                            leftUnitName.setText(picked.text5);
+                            leftUnitSymbol.setText(picked.text5);
                             leftUnitLabel.setText(picked.text4);
-                            leftUnitValue.setText(String.valueOf(picked.text3));
+                            leftUnitIndex.setText(String.valueOf(picked.text3));
                             // The selection takes the record's text3 value, the same field
                             // restoreSelection reads.
                             selectedSourceUnit = Integer.parseInt(picked.text3);
@@ -606,35 +604,33 @@ public class MainActivity extends Activity {
                     unitPickerPanel.setVisibility(View.VISIBLE);
                     unitLayout.setVisibility(View.INVISIBLE);
 
-                    if (pos1==0)
+                    if (unitListState==0)
                     {
-                        unitAdapter = new UnitListAdapter(MainActivity.this, unit_values_value_listB);
+                        unitAdapter = new UnitListAdapter(MainActivity.this, unitRecords);
                         leftUnitList.setAdapter(unitAdapter);
-                        pos1=0;
+                        unitListState=0;
                     }
 
-                    LayoutInflater cfinflater;
-                    cfinflater = getLayoutInflater();
-                    View cfview = cfinflater.inflate(2131492952,null);
-                    TextView mw_BU_MWR_SCM = (TextView) cfview.findViewById(2131296890) ;
-                    TextView op_op = (TextView) cfview.findViewById(2131296887) ;
+                    View unitRow = getLayoutInflater().inflate(2131492952,null);
+                    TextView nameView = (TextView) unitRow.findViewById(2131296890) ;
+                    TextView valueView = (TextView) unitRow.findViewById(2131296887) ;
 
-                    op_op.setVisibility(View.GONE);
-                    mw_BU_MWR_SCM.setVisibility(View.VISIBLE);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
 
                     leftUnitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                            pos1=1;
+                            unitListState=1;
 
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
                             TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
                             rightUnitLabel.setText(picked.text4);
-                            rightUnitName.setText(picked.text5);
-                            rightUnitValue.setText(String.valueOf(picked.text3));
+                            rightUnitSymbol.setText(picked.text5);
+                            rightUnitIndex.setText(String.valueOf(picked.text3));
                             selectedTargetUnit = Integer.parseInt(String.valueOf(picked.text3));
 
                             updateResult();
@@ -686,9 +682,8 @@ public class MainActivity extends Activity {
                     // such as no adapter yet, are only logged. Returning false leaves the default
                     // handling to SearchView.
                     if (text.length()==0) {
-                        String searchViewText1 = "";
                         try {
-                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter(searchViewText1);
+                            ((UnitListAdapter) leftUnitList.getAdapter()).getUnitFilter().filter("");
                         }catch (Exception e)
                         {
                             Log.e("ExceptionOne", String.valueOf(e));
@@ -721,10 +716,8 @@ public class MainActivity extends Activity {
                 @Override
                 public boolean onQueryTextChange(String text) {
                     if (text.length()==0) {
-                        String searchViewText = "";
-
                         try {
-                            searchAdapter.getSearchFilter().filter(searchViewText);
+                            searchAdapter.getSearchFilter().filter("");
                         }catch (Exception e)
                         {
                             Log.e("ExceptionOne", String.valueOf(e));
@@ -750,35 +743,34 @@ public class MainActivity extends Activity {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                    TextView textView_131 = (TextView) view.findViewById(2131296508);
+                    TextView rowText = (TextView) view.findViewById(2131296508);
                     // The row text is split on ":". Field 0 is the source, field 1 the target, and
                     // field 3 the database id used when deleting.
-                    String getText_arr[] = textView_131.getText ().toString().split(":");
-                    TextView titleLabel3 = (TextView) view.findViewById(2131296375);
-                    String temp_current_unit_key_ = titleLabel3.getText().toString();
+                    String rowFields[] = rowText.getText ().toString().split(":");
+                    TextView categoryLabel = (TextView) view.findViewById(2131296375);
                     // The lower-cased title must equal the resource name of the category's button
                     // id, which selectUnit then receives.
-                    currentUnitKey = temp_current_unit_key_.toLowerCase();
+                    currentUnitKey = categoryLabel.getText().toString().toLowerCase();
 
                     int resourceId = getResources().getIdentifier(currentUnitKey, "id", getPackageName());
-                    // selectUnit rebuilds unit_values_value_listB for the category and restores
+                    // selectUnit rebuilds unitRecords for the category and restores
                     // its saved pair. The labels and selection below must be set after it, so the
                     // favorite's pair overrides the restored one.
                     selectUnit(resourceId);
 
-                    leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[0])).text4);
-                    rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[1])).text4);
+                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text4);
+                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text4);
 
-                    leftUnitName.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[0])).text5);
-                    rightUnitName.setText(unit_values_value_listB.get(Integer.parseInt(getText_arr[1])).text5);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text5);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text5);
 
-                    selectedSourceUnit = Integer.parseInt(getText_arr[0]);
-                    selectedTargetUnit = Integer.parseInt(getText_arr[1]);
+                    selectedSourceUnit = Integer.parseInt(rowFields[0]);
+                    selectedTargetUnit = Integer.parseInt(rowFields[1]);
                     updateResult();
 
                     isFavorite();
-                    conversionPanel.setVisibility(View.INVISIBLE);
-                    resultPanel.setVisibility(View.INVISIBLE);
+                    favoritesLayout.setVisibility(View.INVISIBLE);
+                    categoryLayout.setVisibility(View.INVISIBLE);
                     conversionLayout.setVisibility(View.VISIBLE);
                 }
             });
@@ -786,8 +778,8 @@ public class MainActivity extends Activity {
             favoritesList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int i, long l) {
-                    TextView textView_131 = (TextView) view.findViewById(2131296508);
-                    final String getText_arr[] = textView_131.getText ().toString().split(":");
+                    TextView rowText = (TextView) view.findViewById(2131296508);
+                    final String rowFields[] = rowText.getText ().toString().split(":");
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -797,7 +789,7 @@ public class MainActivity extends Activity {
                                     favorites.remove(i);
                                     // The row is removed from the in-memory list at the tapped
                                     // position and from the database by the id in field 3.
-                                    favoritesDb.deleteFavorite(Integer.parseInt(getText_arr[3 ]));
+                                    favoritesDb.deleteFavorite(Integer.parseInt(rowFields[3 ]));
                                     favoritesAdapter.notifyDataSetChanged();
                                     break;
                                 case DialogInterface.BUTTON_NEGATIVE:
@@ -943,7 +935,7 @@ public class MainActivity extends Activity {
 
     /**
      * Switches to the category whose button id is given. It resets the input to 1, rebuilds
-     * unit_values_value_listB from the category's string arrays, restores the saved pair and
+     * unitRecords from the category's string arrays, restores the saved pair and
      * refreshes the favorite state. An unknown id keeps the previous category's arrays and list,
      * but the saved pair is still reloaded.
      */
@@ -958,9 +950,9 @@ public class MainActivity extends Activity {
         switch (id) {
 
             case 2131296306: {
-                // Resetting pos1 makes the next opening of a unit picker install a fresh adapter
-                // over the new list. Every case does this.
-                pos1 = 0;
+                // Resetting unitListState makes the next opening of a unit picker install a fresh
+                // adapter over the new list. Every case does this.
+                unitListState = 0;
                 nameArrayId = 2130903040;
                 symbolArrayId = 2130903041;
                 indexArrayId = 2130903064;
@@ -973,7 +965,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296316: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903066;
                 symbolArrayId = 2130903067;
                 indexArrayId = 2130903069;
@@ -983,7 +975,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296380: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903043;
                 symbolArrayId = 2130903070;
                 indexArrayId = 2130903071;
@@ -993,7 +985,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296382: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903072;
                 symbolArrayId = 2130903073;
                 indexArrayId = 2130903075;
@@ -1003,7 +995,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296401: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903078;
                 symbolArrayId = 2130903077;
                 indexArrayId = 2130903076;
@@ -1013,7 +1005,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296402: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903081;
                 symbolArrayId = 2130903082;
                 indexArrayId = 2130903080;
@@ -1023,7 +1015,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296403: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903045;
                 symbolArrayId = 2130903046;
                 indexArrayId = 2130903048;
@@ -1033,7 +1025,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296408: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "cooking";
                 nameArrayId = 2130903084;
                 symbolArrayId = 2130903085;
@@ -1043,7 +1035,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296416: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903088;
                 symbolArrayId = 2130903093;
                 indexArrayId = 2130903095;
@@ -1053,7 +1045,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296417: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903089;
                 symbolArrayId = 2130903090;
                 indexArrayId = 2130903092;
@@ -1063,7 +1055,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296421: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "data";
                 nameArrayId = 2130903096;
                 symbolArrayId = 2130903097;
@@ -1073,7 +1065,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296423: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "datatransfer";
                 nameArrayId = 2130903100;
                 symbolArrayId = 2130903101;
@@ -1083,7 +1075,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296427: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903105;
                 symbolArrayId = 2130903106;
                 indexArrayId = 2130903104;
@@ -1093,7 +1085,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296433: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903108;
                 symbolArrayId = 2130903109;
                 indexArrayId = 2130903111;
@@ -1103,7 +1095,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296448: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903112;
                 symbolArrayId = 2130903113;
                 indexArrayId = 2130903115;
@@ -1113,7 +1105,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296453: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "energy";
                 nameArrayId = 2130903116;
                 symbolArrayId = 2130903119;
@@ -1123,7 +1115,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296477: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903120;
                 symbolArrayId = 2130903121;
                 indexArrayId = 2130903123;
@@ -1133,7 +1125,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296478: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "force";
                 nameArrayId = 2130903124;
                 symbolArrayId = 2130903125;
@@ -1143,7 +1135,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296483: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903129;
                 symbolArrayId = 2130903130;
                 indexArrayId = 2130903128;
@@ -1153,7 +1145,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296491: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "fuel";
                 nameArrayId = 2130903132;
                 symbolArrayId = 2130903136;
@@ -1163,7 +1155,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296492: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903133;
                 symbolArrayId = 2130903134;
                 indexArrayId = 2130903049;
@@ -1173,7 +1165,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296505: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903139;
                 symbolArrayId = 2130903142;
                 indexArrayId = 2130903141;
@@ -1183,7 +1175,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296506: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903144;
                 symbolArrayId = 2130903145;
                 indexArrayId = 2130903143;
@@ -1193,7 +1185,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296516: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903147;
                 symbolArrayId = 2130903148;
                 indexArrayId = 2130903150;
@@ -1203,7 +1195,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296520: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903151;
                 symbolArrayId = 2130903152;
                 indexArrayId = 2130903154;
@@ -1213,7 +1205,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296521: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903050;
                 symbolArrayId = 2130903051;
                 indexArrayId = 2130903155;
@@ -1223,7 +1215,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296569: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903156;
                 symbolArrayId = 2130903157;
                 indexArrayId = 2130903159;
@@ -1233,7 +1225,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296590: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903160;
                 symbolArrayId = 2130903161;
                 indexArrayId = 2130903163;
@@ -1243,7 +1235,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296591: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903053;
                 symbolArrayId = 2130903054;
                 indexArrayId = 2130903056;
@@ -1253,7 +1245,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296661: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903164;
                 symbolArrayId = 2130903167;
                 indexArrayId = 2130903166;
@@ -1263,7 +1255,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296668: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "power";
                 nameArrayId = 2130903168;
                 symbolArrayId = 2130903169;
@@ -1273,7 +1265,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296669: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903172;
                 symbolArrayId = 2130903173;
                 indexArrayId = 2130903057;
@@ -1283,7 +1275,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296670: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "pressure";
                 nameArrayId = 2130903175;
                 symbolArrayId = 2130903176;
@@ -1293,7 +1285,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296681: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903058;
                 symbolArrayId = 2130903059;
                 indexArrayId = 2130903061;
@@ -1303,7 +1295,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296689: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903179;
                 symbolArrayId = 2130903180;
                 indexArrayId = 2130903182;
@@ -1313,7 +1305,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296765: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903185;
                 symbolArrayId = 2130903186;
                 indexArrayId = 2130903188;
@@ -1323,7 +1315,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296766: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903189;
                 symbolArrayId = 2130903190;
                 indexArrayId = 2130903192;
@@ -1333,7 +1325,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296768: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "speed";
                 nameArrayId = 2130903193;
                 symbolArrayId = 2130903194;
@@ -1343,7 +1335,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296789: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903198;
                 symbolArrayId = 2130903197;
                 indexArrayId = 2130903200;
@@ -1353,7 +1345,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296800: {
-                pos1 = 0;
+                unitListState = 0;
                 currentUnitKey = "temperature";
                 nameArrayId = 2130903201;
                 symbolArrayId = 2130903202;
@@ -1363,7 +1355,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case com.galvitor.android.apps.calculator.life.R.id.time: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903205;
                 symbolArrayId = 2130903206;
                 indexArrayId = 2130903208;
@@ -1373,7 +1365,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296860: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903209;
                 symbolArrayId = 2130903210;
                 indexArrayId = 2130903212;
@@ -1383,7 +1375,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296876: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903215;
                 symbolArrayId = 2130903214;
                 indexArrayId = 2130903213;
@@ -1393,7 +1385,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296895: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903217;
                 symbolArrayId = 2130903218;
                 indexArrayId = 2130903220;
@@ -1403,7 +1395,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296899: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903221;
                 symbolArrayId = 2130903222;
                 indexArrayId = 2130903224;
@@ -1413,7 +1405,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296901: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903225;
                 symbolArrayId = 2130903226;
                 indexArrayId = 2130903062;
@@ -1423,7 +1415,7 @@ public class MainActivity extends Activity {
                 break;
             }
             case 2131296908: {
-                pos1 = 0;
+                unitListState = 0;
                 nameArrayId = 2130903229;
                 symbolArrayId = 2130903230;
                 indexArrayId = 2130903232;
@@ -1452,14 +1444,14 @@ public class MainActivity extends Activity {
             this.loadCache(sharedPrefs_run);
         }
 
-        // cacheDirty is reset here and recomputed by isFavorite just below, for the pair restored
-        // from the cache.
-        cacheDirty = false;
+        // isFavoritePair is reset here and recomputed by isFavorite just below, for the pair
+        // restored from the cache.
+        isFavoritePair = false;
 
         isFavorite();
 
         // The dialog stays up until the worker thread below has posted the panel switch.
-        final ProgressDialog snackbar = ProgressDialog.show(MainActivity.this,
+        final ProgressDialog progress = ProgressDialog.show(MainActivity.this,
                 "Unit Convertor","Wroking");
 
         // The worker thread only posts the panel switch to the UI thread, where view visibility
@@ -1476,7 +1468,7 @@ public class MainActivity extends Activity {
                                 unitPickerPanel.setVisibility(View.INVISIBLE);
                             }
 
-                            resultPanel.setVisibility(View.INVISIBLE);
+                            categoryLayout.setVisibility(View.INVISIBLE);
                             conversionLayout.setVisibility(View.VISIBLE);
                             unitLayout.setVisibility(View.VISIBLE);
 
@@ -1485,7 +1477,7 @@ public class MainActivity extends Activity {
 
                 } catch (Exception e) {
                 }
-                snackbar.dismiss();
+                progress.dismiss();
             }
         }.start();
 
@@ -1493,12 +1485,12 @@ public class MainActivity extends Activity {
 
     /**
      * Returns whether the current category, source and target form a saved favorite, and stores
-     * that answer in cacheDirty. Each call reloads favorites from the database and replaces the
+     * that answer in isFavoritePair. Each call reloads favorites from the database and replaces the
      * list held in favorites. A null result from the database counts as no favorite.
      */
     public final boolean isFavorite()
     {
-        this.cacheDirty = false;
+        this.isFavoritePair = false;
         this.favorites = this.favoritesDb.getFavorites();
         if (this.favorites != null) {
             Iterator<ValueRecord> localIterator = this.favorites.iterator();
@@ -1508,12 +1500,12 @@ public class MainActivity extends Activity {
                 // The category, source and target must all match exactly.
                 if ((vo.label != null) && (vo.label.equals(this.currentUnitKey)) &&
                         (vo.value4 == this.selectedSourceUnit) && (vo.value5 == this.selectedTargetUnit)) {
-                    this.cacheDirty = true;
+                    this.isFavoritePair = true;
                     break;
                 }
             }
         }
-        return this.cacheDirty;
+        return this.isFavoritePair;
     }
 
     /**
@@ -1534,7 +1526,7 @@ public class MainActivity extends Activity {
             if (favoritesDb.addFavorite(selectedOprationButtonId, nameArrayId, currentUnitKey, selectedSourceUnit, selectedTargetUnit) != 0L) {
                 Toast.makeText(getApplicationContext(), "Your data has added in Favorties", Toast.LENGTH_LONG).show();
             }
-            cacheDirty = true;
+            isFavoritePair = true;
             favoriteIcon.setBackgroundResource(2131231018);
             return;
         }
@@ -1542,7 +1534,7 @@ public class MainActivity extends Activity {
         if (favoritesDb.removeFavorite(currentUnitKey, selectedSourceUnit, selectedTargetUnit)) {
             Toast.makeText(getApplicationContext(), "Your data has deleted in Favorties", Toast.LENGTH_LONG).show();
             favoriteIcon.setBackgroundResource(2131231017);
-            cacheDirty = false;
+            isFavoritePair = false;
         }
     }
 
@@ -1553,8 +1545,8 @@ public class MainActivity extends Activity {
         favorites = favoritesDb.getFavorites();
         favoritesAdapter = new FavoritesAdapter(this, favorites);
         favoritesList.setAdapter(favoritesAdapter);
-        resultPanel.setVisibility(View.INVISIBLE);
-        conversionPanel.setVisibility(View.VISIBLE);
+        categoryLayout.setVisibility(View.INVISIBLE);
+        favoritesLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1564,10 +1556,10 @@ public class MainActivity extends Activity {
     public void listingOnClickListener(View view) {
         searchMode = Boolean.FALSE;
         listingMode = Boolean.TRUE;
-        View cfview = getLayoutInflater().inflate(2131492952, null);
-        TextView mw_BU_MWR_SCM = (TextView) cfview.findViewById(2131296890);
-        ((TextView) cfview.findViewById(2131296887)).setVisibility(View.VISIBLE);
-        mw_BU_MWR_SCM.setVisibility(View.GONE);
+        View unitRow = getLayoutInflater().inflate(2131492952, null);
+        TextView nameView = (TextView) unitRow.findViewById(2131296890);
+        ((TextView) unitRow.findViewById(2131296887)).setVisibility(View.VISIBLE);
+        nameView.setVisibility(View.GONE);
         // The list is built only when there is typed text or a non-zero value. Otherwise only the
         // search box is set up.
         if (!listingInput.getText().toString().equals("") || numericValue != 0.0) {
@@ -1587,18 +1579,18 @@ public class MainActivity extends Activity {
                 numericValue = Double.parseDouble(listingInput.getText().toString());
             }
             listingTitle.setText(leftUnitLabel.getText().toString());
-            operationText.setText(leftUnitName.getText().toString());
+            listingSymbol.setText(leftUnitSymbol.getText().toString());
             listingPanel.setVisibility(View.VISIBLE);
             conversionLayout.setVisibility(View.INVISIBLE);
-            unit_values_value_list_main = buildValueList(selectedSourceUnit, numericValue, nameArrayId, symbolArrayId);
-            unitAdapter = new UnitListAdapter(this, unit_values_value_list_main);
+            listingRecords = buildValueList(selectedSourceUnit, numericValue, nameArrayId, symbolArrayId);
+            unitAdapter = new UnitListAdapter(this, listingRecords);
             try {
                 listingView.setAdapter(unitAdapter);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         }
-        searchTextViewHint.setTextColor(Color.BLACK);
+        listingSearchText.setTextColor(Color.BLACK);
         listingSearch.setQueryHint(Html.fromHtml("<font color =  #dcdada>" + getResources().getString(2131624178) + "</font>"));
         listingSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -1623,16 +1615,16 @@ public class MainActivity extends Activity {
     /**
      * Builds one record per unit of the category: text4 from the name array, text5 from the symbol
      * array, and text2 holding the input converted from the source unit to that unit, in a new list,
-     * so unit_values_value_listB, which the pickers and favorites read, stays as it is. A missing
+     * so unitRecords, which the pickers and favorites read, stays as it is. A missing
      * resource array makes it return null.
      */
-    private List<TextRecord> buildValueList(int paramInt1, double paramDouble, int paramInt2, int paramInt3)
+    private List<TextRecord> buildValueList(int source, double number, int nameArray, int symbolArray)
     {
         try
         {
-            ArrayList<String> localArrayList2 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt2)));
-            ArrayList<String> localArrayList3 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt3)));
-            int j = localArrayList2.size();
+            ArrayList<String> names = new ArrayList<>(Arrays.asList(getResources().getStringArray(nameArray)));
+            ArrayList<String> symbols = new ArrayList<>(Arrays.asList(getResources().getStringArray(symbolArray)));
+            int j = names.size();
             List<TextRecord> values = new ArrayList<>();
             if (j >= 0)
             {
@@ -1640,14 +1632,14 @@ public class MainActivity extends Activity {
                 do
                 {
                     TextRecord localTextRecord = new TextRecord();
-                    localTextRecord.text4 = localArrayList2.get(i);
-                    localTextRecord.text5 = localArrayList3.get(i);
+                    localTextRecord.text4 = names.get(i);
+                    localTextRecord.text5 = symbols.get(i);
                     // Example: with source 0 and input 2.0, record i holds convertValue(0, i,
                     // 2.0), the value of 2 source units expressed in unit i.
-                    localTextRecord.text2 = String.valueOf(convertValue(paramInt1, i, paramDouble));
+                    localTextRecord.text2 = String.valueOf(convertValue(source, i, number));
                     values.add(localTextRecord);
                     i += 1;
-                } while (i != localArrayList2.size());
+                } while (i != names.size());
             }
 
             return values;
@@ -1661,46 +1653,46 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Fills unit_values_value_listB for the pickers. At each position it takes text4 from the name
+     * Fills unitRecords for the pickers. At each position it takes text4 from the name
      * array, text5 from the symbol array, text1 from the key array and text3 from the index array.
      * The other three arrays must be at least as long as the name array. The name array must not
      * be empty, because the do-while reads position 0 before it compares the size.
      */
-    private List<TextRecord> buildUnitList(int paramInt1, int paramInt2,int paramInt3,int paramInt4)
+    private List<TextRecord> buildUnitList(int nameArray, int symbolArray,int indexArray,int keyArray)
     {
 
         int j;
-        ArrayList<String> localArrayList1 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt1)));
-        ArrayList<String> localArrayList2 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt2)));
-        ArrayList<String> localArrayList4 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt3)));
-        ArrayList<String> localArrayList5 = new ArrayList<>(Arrays.asList(getResources().getStringArray(paramInt4)));
-        j = localArrayList1.size();
+        ArrayList<String> names = new ArrayList<>(Arrays.asList(getResources().getStringArray(nameArray)));
+        ArrayList<String> symbols = new ArrayList<>(Arrays.asList(getResources().getStringArray(symbolArray)));
+        ArrayList<String> indexes = new ArrayList<>(Arrays.asList(getResources().getStringArray(indexArray)));
+        ArrayList<String> keys = new ArrayList<>(Arrays.asList(getResources().getStringArray(keyArray)));
+        j = names.size();
         if (j >= 0)
         {
-            unit_values_value_listB = new ArrayList<>();
+            unitRecords = new ArrayList<>();
             int i = 0;
             do
             {
                 TextRecord localTextRecord = new TextRecord();
-                localTextRecord.text4 = localArrayList1.get(i);
-                localTextRecord.text5 = localArrayList2.get(i);
-                localTextRecord.text1 = localArrayList5.get(i);
+                localTextRecord.text4 = names.get(i);
+                localTextRecord.text5 = symbols.get(i);
+                localTextRecord.text1 = keys.get(i);
 
-                Log.d("sizeee",  localArrayList5.get(i));
+                Log.d("sizeee",  keys.get(i));
 
-                localTextRecord.text3 = localArrayList4.get(i);
-                unit_values_value_listB.add(localTextRecord);
+                localTextRecord.text3 = indexes.get(i);
+                unitRecords.add(localTextRecord);
                 i += 1;
-            } while (i != localArrayList1.size());
+            } while (i != names.size());
         }
-        return unit_values_value_listB;
+        return unitRecords;
     }
 
     /**
-     * Dispatches on currentUnitKey to the UnitConverter method of that category. paramInt1 is the
-     * source unit and paramInt2 the target unit. A key without a case returns 0.0.
+     * Dispatches on currentUnitKey to the UnitConverter method of that category. from is the
+     * source unit and to the target unit. A key without a case returns 0.0.
      */
-    private double convertValue(int paramInt1, int paramInt2, double paramDouble)
+    private double convertValue(int from, int to, double number)
     {
         switch (this.currentUnitKey)
         {
@@ -1708,116 +1700,116 @@ public class MainActivity extends Activity {
                 return 0.0D;
 
             case "length":
-                return this.unitConverter.convertMolarity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMolarity(from,to, number);
 
             case "area":
-                return this.unitConverter.convertLandArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLandArea(from,to, number);
 
             case "weight":
-                return this.unitConverter.convertMassFlowRate(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassFlowRate(from,to, number);
 
             case "volume":
-                return this.unitConverter.convertVolumeFlowRate(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolumeFlowRate(from,to, number);
 
             case "temperature":
-                return this.unitConverter.convertTemperature(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTemperature(from,to, number);
             case "fuel":
                 return this.unitConverter.convertTimeRate
-                        (paramInt1,paramInt2, paramDouble);
+                        (from,to, number);
             case "time":
-                return this.unitConverter.convertInverseTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertInverseTime(from,to, number);
             case "speed":
-                return this.unitConverter.convertSpeed(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSpeed(from,to, number);
             case "pressure":
-                return this.unitConverter.convertForcePerLength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForcePerLength(from,to, number);
             case "power":
-                return this.unitConverter.convertTimeRateUnit(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTimeRateUnit(from,to, number);
             case "digital_image_res":
-                return this.unitConverter.convertLength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLength(from,to, number);
             case "energy":
-                return this.unitConverter.convertEnergy(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertEnergy(from,to, number);
             case "force":
-                return this.unitConverter.convertMassPerArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMassPerArea(from,to, number);
             case "data":
-                return this.unitConverter.convertDigitalSize(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDigitalSize(from,to, number);
             case "cooking":
-                return this.unitConverter.convertDensity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDensity(from,to, number);
             case "datatransfer":
                 return this.unitConverter.convertFuelEconomy
-                        (paramInt1,paramInt2, paramDouble);
+                        (from,to, number);
             case "current":
-                return this.unitConverter.convertFrequency(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFrequency(from,to, number);
             case "electricfield":
-                return this.unitConverter.convertThicknessUnit(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertThicknessUnit(from,to, number);
             case "resistivity":
-                return this.unitConverter.convertLengthSmall(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLengthSmall(from,to, number);
             case "chemical":
-                return this.unitConverter.convertVolume(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertVolume(from,to, number);
             case "sound":
-                return this.unitConverter.convertDecibel(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertDecibel(from,to, number);
             case "velocity":
-                return this.unitConverter.convertFlowRateTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertFlowRateTime(from,to, number);
             case "conductence":
-                return this.unitConverter.convertElectricCharge(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricCharge(from,to, number);
             case "radiation":
-                return this.unitConverter.convertMetricPrefix(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMetricPrefix(from,to, number);
             case "radiation_dose_equivalent":
-                return this.unitConverter.convertPressure(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPressure(from,to, number);
             case "radiation_exposure":
-                return this.unitConverter.convertElectricalResistivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertElectricalResistivity(from,to, number);
             case "torque":
-                return this.unitConverter.convertForce(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertForce(from,to, number);
             case "latent_heat":
-                return this.unitConverter.convertTemperatureDifference(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTemperatureDifference(from,to, number);
             case "magnet":
-                return this.unitConverter.convertMagneticFieldStrength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMagneticFieldStrength(from,to, number);
             case "Magnetic_Flux":
-                return this.unitConverter.convertArea(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertArea(from,to, number);
             case "Magnetic_Flux_Density":
                 return this.unitConverter.convertSquareArea
-                        (paramInt1,paramInt2, paramDouble);
+                        (from,to, number);
             case "inertia":
-                return this.unitConverter.convertViscosity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertViscosity(from,to, number);
             case "charge":
-                return this.unitConverter.convertPower(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPower(from,to, number);
             case "angle":
-                return this.unitConverter.convertAngle(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAngle(from,to, number);
             case "conductivity":
-                return this.unitConverter.convertCapacitance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertCapacitance(from,to, number);
             case "prefix":
-                return this.unitConverter.convertCurrentDensity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertCurrentDensity(from,to, number);
             case "density":
-                return this.unitConverter.convertSpecificEnthalpy(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSpecificEnthalpy(from,to, number);
             case "heatdensity":
-                return this.unitConverter.convertEmissivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertEmissivity(from,to, number);
             case "heatcapacity":
-                return this.unitConverter.convertThermalTransmittance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertThermalTransmittance(from,to, number);
             case "fueleffeciency":
-                return this.unitConverter.convertSpecificHeatCapacity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSpecificHeatCapacity(from,to, number);
             case "currentdensity":
-                return this.unitConverter.convertMagnetization(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertMagnetization(from,to, number);
             case "viscosity":
-                return this.unitConverter.convertSurfaceTension(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSurfaceTension(from,to, number);
             case "concentration":
-                return this.unitConverter.convertInductance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertInductance(from,to, number);
             case "flow":
-                return this.unitConverter.convertTime(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertTime(from,to, number);
             case "surfacetension":
-                return this.unitConverter.convertLinearMassDensity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertLinearMassDensity(from,to, number);
             case "solution":
-                return this.unitConverter.convertAmountConcentration(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAmountConcentration(from,to, number);
             case "inductance":
-                return this.unitConverter.convertPermittivity(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertPermittivity(from,to, number);
             case "permeability":
-                return this.unitConverter.convertRadiationExposure(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertRadiationExposure(from,to, number);
             case "luminance":
-                return this.unitConverter.convertSolidAngle(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertSolidAngle(from,to, number);
             case "frequency":
-                return this.unitConverter.convertWavelength(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertWavelength(from,to, number);
             case "illumination":
-                return this.unitConverter.convertAreaFeet(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertAreaFeet(from,to, number);
             case "typography":
-                return this.unitConverter.convertIlluminance(paramInt1,paramInt2, paramDouble);
+                return this.unitConverter.convertIlluminance(from,to, number);
 
         }
 
@@ -1904,8 +1896,8 @@ public class MainActivity extends Activity {
                 try {
                     // Each side's label is found by using the other side's text3 value as a list
                     // position. Any failure here is swallowed and leaves the labels unchanged.
-                    leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(String.valueOf(unit_values_value_listB.get(selectedTargetUnit).text3))).text4);
-                    rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(String.valueOf(unit_values_value_listB.get(selectedSourceUnit).text3))).text4);
+                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedTargetUnit).text3))).text4);
+                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedSourceUnit).text3))).text4);
                 } catch (Exception e) {
                 }
             }
@@ -1915,8 +1907,8 @@ public class MainActivity extends Activity {
         // Symbols are read straight from the symbol array by selection index, so each index must
         // be a valid position in that array.
         List<String> symbols = new ArrayList<>(Arrays.asList(getResources().getStringArray(symbolArrayId)));
-        rightUnitName.setText(symbols.get(selectedSourceUnit));
-        leftUnitName.setText(symbols.get(selectedTargetUnit));
+        rightUnitSymbol.setText(symbols.get(selectedSourceUnit));
+        leftUnitSymbol.setText(symbols.get(selectedTargetUnit));
         // An empty expression or a lone "-" keeps the last parsed value instead of failing in
         // parseDouble.
         if (!expression.equals("") && !expression.equals("-")) {
@@ -1999,7 +1991,7 @@ public class MainActivity extends Activity {
 
     /**
      * Restores the source and target pair saved for the current category, or units 0 and 1 when
-     * none is saved. It reads unit_values_value_listB, so it must run after buildUnitList has
+     * none is saved. It reads unitRecords, so it must run after buildUnitList has
      * filled that list for the current category.
      */
     private void restoreSelection() {
@@ -2014,19 +2006,19 @@ public class MainActivity extends Activity {
                 // position and field 2 the target position in the unit list.
                 if (k_split[0].equals(MainActivity.this.currentUnitKey)) {
                     //sorece to target
-                    MainActivity.this.leftUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(k_split[1])).text4);
-                    MainActivity.this.rightUnitLabel.setText(unit_values_value_listB.get(Integer.parseInt(k_split[2])).text4);
+                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[1])).text4);
+                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[2])).text4);
 
-                    leftUnitName.setText(unit_values_value_listB.get(Integer.parseInt(k_split[1])).text5);
-                    rightUnitName.setText(unit_values_value_listB.get(Integer.parseInt(k_split[2])).text5);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[1])).text5);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[2])).text5);
 
                     restored = true;
 
                     // The selection stores the record's text3 value rather than the list position
                     // taken from the cache entry.
-                    selectedSourceUnit = Integer.parseInt(String.valueOf(unit_values_value_listB.get(Integer.parseInt(k_split[1]
+                    selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[1]
                     )).text3));
-                    selectedTargetUnit = Integer.parseInt(String.valueOf(unit_values_value_listB.get(Integer.parseInt(k_split[2]
+                    selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[2]
                     )).text3));
 
                     updateResult();
@@ -2037,21 +2029,21 @@ public class MainActivity extends Activity {
 
         // The fallback reads positions 0 and 1, so every category needs at least two units.
         if (restored == false) {
-            MainActivity.this.leftUnitLabel.setText(unit_values_value_listB.get(0).text4);
-            MainActivity.this.rightUnitLabel.setText(unit_values_value_listB.get(1).text4);
+            MainActivity.this.leftUnitLabel.setText(unitRecords.get(0).text4);
+            MainActivity.this.rightUnitLabel.setText(unitRecords.get(1).text4);
 
-            MainActivity.this.leftUnitName.setText(unit_values_value_listB.get(0).text5);
-            MainActivity.this.rightUnitName.setText(unit_values_value_listB.get(1).text5);
+            MainActivity.this.leftUnitSymbol.setText(unitRecords.get(0).text5);
+            MainActivity.this.rightUnitSymbol.setText(unitRecords.get(1).text5);
 
-            MainActivity.this.leftUnitValue.setText(String.valueOf(unit_values_value_listB.get(0).text3));
-            MainActivity.this.rightUnitValue.setText(String.valueOf(unit_values_value_listB.get(1).text3));
+            MainActivity.this.leftUnitIndex.setText(String.valueOf(unitRecords.get(0).text3));
+            MainActivity.this.rightUnitIndex.setText(String.valueOf(unitRecords.get(1).text3));
 
             try {
 
                 // text3 must parse as an int. A bad value only shows a toast and keeps the
                 // previous selection.
-                selectedSourceUnit = Integer.parseInt(MainActivity.this.leftUnitValue.getText().toString());
-                selectedTargetUnit = Integer.parseInt(MainActivity.this.rightUnitValue.getText().toString());
+                selectedSourceUnit = Integer.parseInt(MainActivity.this.leftUnitIndex.getText().toString());
+                selectedTargetUnit = Integer.parseInt(MainActivity.this.rightUnitIndex.getText().toString());
 
             } catch (NumberFormatException e) {
                 Toast.makeText(this, "text"+e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -2108,7 +2100,7 @@ public class MainActivity extends Activity {
         View focusedView = getCurrentFocus();
         if (focusedView != null) {
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+                    .hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         TextView paymentView = (TextView) findViewById(2131296690);
         CheckBox feeBox = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
@@ -2202,7 +2194,7 @@ public class MainActivity extends Activity {
 
     /**
      * Each back press closes the innermost open screen. The checks run in this order:
-     * overlayPanel, unit picker, conversion layout, listing panel, conversion panel, then
+     * overlayPanel, unit picker, conversion layout, listing panel, favorites panel, then
      * calculatorOverlay. Only when none is open does the activity itself go back.
      */
     @Override
@@ -2384,10 +2376,10 @@ public class MainActivity extends Activity {
                             public void onInterstitialDismissed(Ad paramAnonymousAd)
                             {
                                 // Leaving the conversion layout saves the current pair for the
-                                // category before the result panel is shown, so selectUnit
+                                // category before the category grid is shown, so selectUnit
                                 // restores that pair next time.
                                 MainActivity.this.saveCache(MainActivity.this.addCacheKey());
-                                resultPanel.setVisibility(View.VISIBLE);
+                                categoryLayout.setVisibility(View.VISIBLE);
                                 conversionLayout.setVisibility(View.INVISIBLE);
                                 AdHelper.loadFacebookInterstitial(MainActivity.this);
                             }
@@ -2417,7 +2409,7 @@ public class MainActivity extends Activity {
                             public void onAdClosed()
                             {
                                 MainActivity.this.saveCache(MainActivity.this.addCacheKey());
-                                resultPanel.setVisibility(View.VISIBLE);
+                                categoryLayout.setVisibility(View.VISIBLE);
                                 conversionLayout.setVisibility(View.INVISIBLE);
                                 AdHelper.loadAdMobInterstitial(MainActivity.this);
                             }
@@ -2438,7 +2430,7 @@ public class MainActivity extends Activity {
                     else
                     {
                         saveCache(addCacheKey());
-                        resultPanel.setVisibility(View.VISIBLE);
+                        categoryLayout.setVisibility(View.VISIBLE);
                         conversionLayout.setVisibility(View.INVISIBLE);
                         AdHelper.loadAdMobInterstitial(MainActivity.this);
                     }
@@ -2457,7 +2449,7 @@ public class MainActivity extends Activity {
                                 @Override
                                 public void onInterstitialDismissed(Ad paramAnonymousAd)
                                 {
-                                    resultPanel.setVisibility(View.INVISIBLE);
+                                    categoryLayout.setVisibility(View.INVISIBLE);
                                     conversionLayout.setVisibility(View.VISIBLE);
                                     listingPanel.setVisibility(View.INVISIBLE);
                                     AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2497,7 +2489,7 @@ public class MainActivity extends Activity {
                                 @Override
                                 public void onAdClosed()
                                 {
-                                    resultPanel.setVisibility(View.INVISIBLE);
+                                    categoryLayout.setVisibility(View.INVISIBLE);
                                     conversionLayout.setVisibility(View.VISIBLE);
                                     listingPanel.setVisibility(View.INVISIBLE);
                                     AdHelper.loadAdMobInterstitial(MainActivity.this);
@@ -2518,7 +2510,7 @@ public class MainActivity extends Activity {
                         }
                         else
                         {
-                            resultPanel.setVisibility(View.INVISIBLE);
+                            categoryLayout.setVisibility(View.INVISIBLE);
                             conversionLayout.setVisibility(View.VISIBLE);
                             listingPanel.setVisibility(View.INVISIBLE);
                             AdHelper.loadAdMobInterstitial(MainActivity.this);
@@ -2527,7 +2519,7 @@ public class MainActivity extends Activity {
                     }
                     else
                     {
-                        if (this.conversionPanel.getVisibility()==View.VISIBLE)
+                        if (this.favoritesLayout.getVisibility()==View.VISIBLE)
                         {
                             if (AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                             {
@@ -2537,7 +2529,7 @@ public class MainActivity extends Activity {
                                     @Override
                                     public void onInterstitialDismissed(Ad paramAnonymousAd)
                                     {
-                                        conversionPanel.setVisibility(View.INVISIBLE);
+                                        favoritesLayout.setVisibility(View.INVISIBLE);
                                         AdHelper.loadFacebookInterstitial(MainActivity.this);
                                     }
 
@@ -2575,7 +2567,7 @@ public class MainActivity extends Activity {
                                     @Override
                                     public void onAdClosed()
                                     {
-                                        conversionPanel.setVisibility(View.INVISIBLE);
+                                        favoritesLayout.setVisibility(View.INVISIBLE);
                                         AdHelper.loadAdMobInterstitial(MainActivity.this);
                                     }
 
@@ -2594,16 +2586,16 @@ public class MainActivity extends Activity {
                             }
                             else
                             {
-                                conversionPanel.setVisibility(View.INVISIBLE);
+                                favoritesLayout.setVisibility(View.INVISIBLE);
                                 AdHelper.loadAdMobInterstitial(MainActivity.this);
                             }
 
-                            // Once the conversion panel is closed, the next screen comes back: the
-                            // result panel if hidden, else the conversion layout, else the picker
+                            // Once the favorites panel is closed, the next screen comes back: the
+                            // category grid if hidden, else the conversion layout, else the picker
                             // is closed. While the panel waits for an ad shown above, that ad serves
                             // this press: a second one would replace its listener.
-                            boolean panelWaitsForAd = conversionPanel.getVisibility()==View.VISIBLE;
-                            if (resultPanel.getVisibility()==View.INVISIBLE)
+                            boolean panelWaitsForAd = favoritesLayout.getVisibility()==View.VISIBLE;
+                            if (categoryLayout.getVisibility()==View.INVISIBLE)
                             {
                                 if (!panelWaitsForAd && AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
@@ -2613,7 +2605,7 @@ public class MainActivity extends Activity {
                                         @Override
                                         public void onInterstitialDismissed(Ad paramAnonymousAd)
                                         {
-                                            resultPanel.setVisibility(View.VISIBLE);
+                                            categoryLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
                                         }
 
@@ -2651,7 +2643,7 @@ public class MainActivity extends Activity {
                                         @Override
                                         public void onAdClosed()
                                         {
-                                            resultPanel.setVisibility(View.VISIBLE);
+                                            categoryLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadAdMobInterstitial(MainActivity.this);
                                         }
 
@@ -2670,7 +2662,7 @@ public class MainActivity extends Activity {
                                 }
                                 else
                                 {
-                                    resultPanel.setVisibility(View.VISIBLE);
+                                    categoryLayout.setVisibility(View.VISIBLE);
                                     AdHelper.loadAdMobInterstitial(MainActivity.this);
                                 }
 
