@@ -163,7 +163,7 @@ public final class UnitConverter {
     * same two-table scheme as convertDigitalSize, with reciprocal entries per index: index 10
     * gives 0.00454609 times 219.96924829908778, about 1.0, and index 16 is 1.0 in both tables
     */
-   public final double convertDensity(int fromUnit, int toUnit, double value) {
+   public final double convertCooking(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -441,7 +441,7 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertFuelEconomy(int fromUnit, int toUnit, double value) {
+   public final double convertDataTransfer(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -1447,7 +1447,7 @@ public final class UnitConverter {
             default:
                // sources 13 to 23 have no row: value divided by row 0's factor to the source is the
                // amount in unit 0, which row 0 then converts to the target
-               return convertFuelEconomy(0, toUnit, value / convertFuelEconomy(0, fromUnit, 1.0));
+               return convertDataTransfer(0, toUnit, value / convertDataTransfer(0, fromUnit, 1.0));
             }
             // break byUnit is the only way to get here; every row for sources 0 to 12 leaves with
             // break resolved first, so a pair the row knows is never overwritten
@@ -1460,14 +1460,14 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertFrequency(int fromUnit, int toUnit, double value) {
+   public final double convertCurrent(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
       } else {
          // cases that only break keep the initial factor; unknown pairs end at 0.0
          double factor = 2.9979245368E06;
-         // same layout as convertFuelEconomy: rows per source, break resolved keeps a matched
+         // same layout as convertDataTransfer: rows per source, break resolved keeps a matched
          // factor, and the outer default or break byUnit ends at 0.0
          resolved: {
             byUnit:
@@ -1816,7 +1816,7 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertLength(int fromUnit, int toUnit, double value) {
+   public final double convertDigitalImageResolution(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -1902,7 +1902,7 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertLengthSmall(int fromUnit, int toUnit, double value) {
+   public final double convertResistivity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -2145,7 +2145,7 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertVolume(int fromUnit, int toUnit, double value) {
+   public final double convertChemical(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -2346,7 +2346,7 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertElectricCharge(int fromUnit, int toUnit, double value) {
+   public final double convertConductance(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -2702,7 +2702,7 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertPressure(int fromUnit, int toUnit, double value) {
+   public final double convertRadiationDoseEquivalent(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -3058,7 +3058,7 @@ public final class UnitConverter {
       }
    }
 
-   public final double convertElectricalResistivity(int fromUnit, int toUnit, double value) {
+   public final double convertRadiationExposure(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       if (fromUnit == toUnit) {
          return value;
@@ -3153,7 +3153,7 @@ public final class UnitConverter {
     * convertBetween, and an index outside 0 to 16 throws ArrayIndexOutOfBoundsException before the
     * call. The array is rebuilt on every call
     */
-   public final double convertForce(int fromUnit, int toUnit, double value) {
+   public final double convertTorque(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 4 and 8 both hold 1.019716213e-05, so they reach convertBetween with identical
       // arguments
@@ -3163,14 +3163,14 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertTemperatureDifference(int fromUnit, int toUnit, double value) {
+   public final double convertLatentHeat(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // only indices 0, 1 and 2 exist; any other index throws before convertBetween runs
       double[] factors = new double[]{1.0, 0.55555555556, 2.326};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertArea(int fromUnit, int toUnit, double value) {
+   public final double convertMagneticFlux(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0, 2 and 3 share 1.0 and indices 7, 8 and 9 share 1e-08, so each group passes
       // identical factors
@@ -3178,13 +3178,13 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertSquareArea(int fromUnit, int toUnit, double value) {
+   public final double convertMagneticFluxDensity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       double[] factors = new double[]{1.0, 0.99966910952, 1.0, 6.4516, 1.0, 6.4516, 0.0001, 0.0001, 1e-08, 6.4516e-08, 0.0001};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertMetricPrefix(int fromUnit, int toUnit, double value) {
+   public final double convertRadiation(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 1 to 16 run from 1e-18 to 1E18 around the 1.0 at index 0; indices 17 to 21 repeat
       // 100.0 and 1.0 from that run
@@ -3193,7 +3193,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertMagneticFieldStrength(int fromUnit, int toUnit, double value) {
+   public final double convertMagnet(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0, 3 and 9 share 1.0, and indices 7, 8 and 11 share 1E08
       double[] factors = new double[]{1.0, 1000.0, 1E06, 1.0, 7.957747155E06, 100.0, 100000.0, 1E08, 1E08, 1.0, 10000.0, 1E08,
@@ -3201,7 +3201,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertViscosity(int fromUnit, int toUnit, double value) {
+   public final double convertInertia(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 10 and 13 share 0.738
       double[] factors = new double[]{1.0, 10000.0, 1E06, 1E07, 1E09, 0.102, 10.197, 54674.75, 141.612, 23.73, 0.738, 3417.172, 8.851,
@@ -3209,7 +3209,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertPower(int fromUnit, int toUnit, double value) {
+   public final double convertCharge(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       double[] factors = new double[]{1.0, 1e-06, 0.001, 1000.0, 1E06, 1E09, 1E12, 0.1, 0.1, 2.998E09, 2.998E09, 2.998E09, 0.0002778,
             0.01667, 1.0, 1.036e-05, 6.242E18};
@@ -3225,21 +3225,21 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertCapacitance(int fromUnit, int toUnit, double value) {
+   public final double convertConductivity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 2 share 1.0; eight entries, so valid indices are 0 to 7
       double[] factors = new double[]{1.0, 1E12, 1.0, 0.01, 1e-09, 1e-11, 8.987524324E11, 8.987524324E09};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertCurrentDensity(int fromUnit, int toUnit, double value) {
+   public final double convertPrefix(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       double[] factors = new double[]{1.0, 1e-24, 1e-21, 1e-18, 1e-15, 1e-12, 1e-09, 1e-06, 0.001, 0.01, 0.1, 10.0, 100.0, 1000.0,
             1E06, 1E09, 1E12, 1E15, 1E18, 1E21, 1E24};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertSpecificEnthalpy(int fromUnit, int toUnit, double value) {
+   public final double convertDensity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0, 6 and 16 share 1.0; indices 1, 4 and 12 share 1e-06; indices 3, 7 and 13 share
       // 0.001; the power-of-ten run starts at index 8 with 1e-18
@@ -3250,14 +3250,14 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertEmissivity(int fromUnit, int toUnit, double value) {
+   public final double convertHeatDensity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // five entries; indices 1 and 2 share 2.3901e-05
       double[] factors = new double[]{1.0, 2.3901e-05, 2.3901e-05, 8.8055e-05, 8.8114e-05};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertThermalTransmittance(int fromUnit, int toUnit, double value) {
+   public final double convertHeatCapacity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 1 share 1.0, and indices 2, 3 and 4 share 0.001
       double[] factors = new double[]{1.0, 1.0, 0.001, 0.001, 0.001, 0.000238846, 0.000238846, 0.000239006, 0.000238846, 0.000239006,
@@ -3266,7 +3266,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertSpecificHeatCapacity(int fromUnit, int toUnit, double value) {
+   public final double convertFuelEfficiency(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 6 share 1.0, and index 7 holds 1000.0 where index 1 holds its inverse 0.001
       double[] factors = new double[]{1.0, 0.001, 0.000238846, 0.000239006, 0.000429923, 0.00043021, 1.0, 1000.0, 4186.8,
@@ -3274,14 +3274,14 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertMagnetization(int fromUnit, int toUnit, double value) {
+   public final double convertCurrentDensity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // eight entries; indices 6 and 7 share 0.012566371
       double[] factors = new double[]{1.0, 0.01, 0.0254, 0.1, 0.001, 0.00254, 0.012566371, 0.012566371};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertSurfaceTension(int fromUnit, int toUnit, double value) {
+   public final double convertViscosity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0, 2 and 13 share 1.0; indices 4, 5 and 25 share 10.0; indices 23 and 26 share
       // 0.020885434; indices 24 and 27 share 0.671968975
@@ -3291,7 +3291,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertInductance(int fromUnit, int toUnit, double value) {
+   public final double convertConcentration(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 9 share 1.0; 1, 4 and 10 share 0.001; 2, 5 and 11 share 1e-06; 3 and 6 share
       // 1e-09
@@ -3299,7 +3299,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertTime(int fromUnit, int toUnit, double value) {
+   public final double convertFlow(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 12 to 15 repeat the entries of indices 4 to 7; among the first entries, 86400.0 is
       // 24 times 3600.0, and 3600.0 is 60 times 60.0
@@ -3315,21 +3315,21 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertLinearMassDensity(int fromUnit, int toUnit, double value) {
+   public final double convertSurfaceTension(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 1, 3 and 4 share 1000.0
       double[] factors = new double[]{1.0, 1000.0, 1.019716213, 1000.0, 1000.0, 10.0, 0.18371855, 0.005710147};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertAmountConcentration(int fromUnit, int toUnit, double value) {
+   public final double convertSolution(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       double[] factors = new double[]{1.0, 1000.0, 1E06, 1.001142303E06, 58417.8306, 70156.88929, 8.345404374, 10.02241276,
             8.345404374E06, 1.002241276E07, 62.42796};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertPermittivity(int fromUnit, int toUnit, double value) {
+   public final double convertInductance(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 17 share 1.0; indices 13, 18 and 19 share 1E09; indices 20 and 21 share
       // 1.11265003e-12
@@ -3338,14 +3338,14 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertRadiationExposure(int fromUnit, int toUnit, double value) {
+   public final double convertPermeability(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // five entries, so valid indices are 0 to 4
       double[] factors = new double[]{1.0, 1.747839234E10, 1.740568296E10, 6.881270558E11, 6.85264752E11};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertSolidAngle(int fromUnit, int toUnit, double value) {
+   public final double convertLuminance(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0, 6 and 10 share 1.0; 1, 5 and 7 share 0.0001; 2 and 8 share 0.09290304; 15 and
       // 16 share 3.141592654
@@ -3355,10 +3355,10 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertWavelength(int fromUnit, int toUnit, double value) {
+   public final double convertFrequency(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 17 share 1.0; the run from index 1 to 16 matches the one in
-      // convertMetricPrefix
+      // convertRadiation
       double[] factors = new double[]{1.0, 1e-18, 1e-15, 1e-12, 1e-09, 1e-06, 0.001, 0.01, 0.1, 10.0, 100.0, 1000.0, 1E06, 1E09, 1E12,
             1E15, 1E18, 1.0, 2.99792458e-10, 3e-07, 0.000299792, 0.299792458, 299.792458, 299792.458, 2.99792458E06,
             2.99792458E07, 2.99792458E08, 2.99792458E09, 2.99792458E10, 2.99792458E11, 2.99792458E14, 1.23558979E20,
@@ -3366,14 +3366,14 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertAreaFeet(int fromUnit, int toUnit, double value) {
+   public final double convertIllumination(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0, 1, 7 and 8 share 1.0; 2, 5 and 9 share 0.0001; 3 and 10 share 0.09290304
       double[] factors = new double[]{1.0, 1.0, 0.0001, 0.09290304, 0.02322576, 0.0001, 1000.0, 1.0, 1.0, 0.0001, 0.09290304, 1.46e-07};
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertIlluminance(int fromUnit, int toUnit, double value) {
+   public final double convertTypography(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 5 and 9 share 0.004166667; 6 and 7 share 0.066666667; 11 and 12 share 0.05
       double[] factors = new double[]{1.0, 1.7639e-05, 0.001763889, 0.017638889, 0.008333333, 0.004166667, 0.066666667, 0.066666667,
@@ -3381,7 +3381,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertVolumeFlowRate(int fromUnit, int toUnit, double value) {
+   public final double convertVolume(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 11 share 1.0, indices 2 and 5 share 1000.0, and indices 1 and 8 share 1e-09
       double[] factors = new double[]{1.0, 1e-09, 1000.0, 1E06, 1E09, 1000.0, 1e-15, 1e-12, 1e-09, 1e-06, 0.001, 1.0, 10.0, 100.0,
@@ -3397,7 +3397,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertLandArea(int fromUnit, int toUnit, double value) {
+   public final double convertArea(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 2 and 9 share 0.0001, and indices 3 and 10 share 0.01
       double[] factors = new double[]{1.0, 1e-06, 0.0001, 0.01, 100.0, 10000.0, 1E06, 1E12, 1E18, 0.0001, 0.01, 1E28, 3.86e-07,
@@ -3408,7 +3408,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertMolarity(int fromUnit, int toUnit, double value) {
+   public final double convertLength(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 12 and 13 share 1E06
       double[] factors = new double[]{1.0, 1e-18, 1e-15, 1e-12, 1e-09, 1e-06, 0.001, 0.01, 0.1, 10.0, 100.0, 1000.0, 1E06, 1E06, 1E09,
@@ -3425,7 +3425,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertMassFlowRate(int fromUnit, int toUnit, double value) {
+   public final double convertWeight(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 19 and 20 share 0.002204623, and indices 21 and 22 share 0.068521766
       double[] factors = new double[]{1.0, 1000.0, 1e-15, 1e-12, 1e-09, 1e-06, 0.001, 10.0, 100.0, 10000.0, 100000.0, 1E06, 1E09, 1E12,
@@ -3440,7 +3440,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertTimeRate(int fromUnit, int toUnit, double value) {
+   public final double convertFuelConsumption(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // the run at the start goes from 0.1 at index 8 straight to 100.0 at index 9, with no 10.0
       // entry; indices 6 and 19 share 0.001, and indices 0 and 31 share 1.0
@@ -3452,7 +3452,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertInverseTime(int fromUnit, int toUnit, double value) {
+   public final double convertTime(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 14 to 18 share 3.2e-08, and indices 28 and 29 share 4e-09
       double[] factors = new double[]{1.0, 1000.0, 1E06, 1E09, 1E12, 1E15, 1E18, 1E08, 0.016666667, 0.000277778, 1.1574e-05, 1.653e-06,
@@ -3462,7 +3462,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertForcePerLength(int fromUnit, int toUnit, double value) {
+   public final double convertPressure(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 17 share 1.0, and indices 9, 23 and 24 share 10.0
       double[] factors = new double[]{1.0, 1e-18, 1e-15, 1e-12, 1e-09, 1e-06, 0.001, 0.01, 0.1, 10.0, 100.0, 1000.0, 1E06, 1E09, 1E12,
@@ -3473,7 +3473,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertMassPerArea(int fromUnit, int toUnit, double value) {
+   public final double convertForce(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 18 share 1.0
       double[] factors = new double[]{1.0, 1e-18, 1e-15, 1e-12, 1e-09, 1e-06, 0.001, 0.01, 0.1, 10.0, 100.0, 1000.0, 1E06, 1E09, 1E12,
@@ -3492,7 +3492,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertThicknessUnit(int fromUnit, int toUnit, double value) {
+   public final double convertElectricField(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 0 and 12 share 1.0, indices 5 and 9 share 1E06, and indices 6 and 8 share 2.54e-05
       double[] factors = new double[]{1.0, 0.001, 1e-05, 0.01, 1000.0, 1E06, 2.54e-05, 0.0254, 2.54e-05, 1E06, 3.3356e-05, 8.4725e-05,
@@ -3500,7 +3500,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertTimeRateUnit(int fromUnit, int toUnit, double value) {
+   public final double convertPower(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // indices 17 and 18 share 0.001341022; a second run from 1e-18 to 1E18 appears later in the
       // table and repeats entries from the first
@@ -3515,7 +3515,7 @@ public final class UnitConverter {
       return this.ratioConverter.convertBetween(factors[fromUnit], factors[toUnit], value);
    }
 
-   public final double convertFlowRateTime(int fromUnit, int toUnit, double value) {
+   public final double convertVelocity(int fromUnit, int toUnit, double value) {
       this.ratioConverter = new RatioConverter();
       // among the first entries, 3600.0 is 60 times 60.0 and 3.6 is 60 times 0.06, so indices 1 to
       // 4 stand in fixed ratios to one another

@@ -18,16 +18,16 @@ public class UnitConversionTest {
 
     @Test
     public void arrayTablesConvertThroughTheirBaseUnit() {
-        near(1.609344, uc.convertMolarity(27, 6, 1));          // length: mile -> km
-        near(1000, uc.convertMolarity(6, 0, 1));               // length: km -> m
-        near(4046.86, uc.convertLandArea(21, 0, 1));           // area: acre -> m²
-        near(0.45359237, uc.convertMassFlowRate(23, 0, 1));    // weight: lb -> kg
-        near(3.785412, uc.convertVolumeFlowRate(27, 5, 1));    // volume: US gal -> L
-        near(6.894745, uc.convertForcePerLength(36, 6, 1));    // pressure: psi -> kPa
-        near(86400, uc.convertTime(0, 1, 1));                  // flow: m³/s -> m³/day
+        near(1.609344, uc.convertLength(27, 6, 1));          // length: mile -> km
+        near(1000, uc.convertLength(6, 0, 1));               // length: km -> m
+        near(4046.86, uc.convertArea(21, 0, 1));           // area: acre -> m²
+        near(0.45359237, uc.convertWeight(23, 0, 1));    // weight: lb -> kg
+        near(3.785412, uc.convertVolume(27, 5, 1));    // volume: US gal -> L
+        near(6.894745, uc.convertPressure(36, 6, 1));    // pressure: psi -> kPa
+        near(86400, uc.convertFlow(0, 1, 1));                  // flow: m³/s -> m³/day
         // equal units give the value back unchanged, with no rounding
-        assertEquals(0.1, uc.convertMolarity(27, 27, 0.1), 0.0);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> uc.convertMolarity(92, 0, 1));
+        assertEquals(0.1, uc.convertLength(27, 27, 0.1), 0.0);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> uc.convertLength(92, 0, 1));
     }
 
     @Test
@@ -35,17 +35,17 @@ public class UnitConversionTest {
         near(8192, uc.convertDigitalSize(3, 0, 1));            // data: KiB -> bit
         near(62.137, uc.convertSpeed(0, 1, 100));              // speed: km/h -> mph
         near(3600, uc.convertEnergy(7, 1, 1));                 // energy: kWh -> kJ
-        near(16, uc.convertDensity(2, 1, 1));                  // cooking: US cup -> US tbsp
+        near(16, uc.convertCooking(2, 1, 1));                  // cooking: US cup -> US tbsp
         assertEquals(0.0, uc.convertSpeed(9, 1, 1), 0.0);      // unknown unit
     }
 
     @Test
     public void pairwiseSwitchesApplyThePairFactor() {
-        near(11.811, uc.convertLength(0, 2, 300));             // 300 dpi -> dot/mm
+        near(11.811, uc.convertDigitalImageResolution(0, 2, 300));             // 300 dpi -> dot/mm
         near(8.686, uc.convertDecibel(2, 1, 1));               // Np -> dB
-        near(10, uc.convertFrequency(0, 1, 1));                // current: abA -> A
-        near(1e9, uc.convertElectricCharge(0, 8, 1));          // conductance: abmho -> S
-        near(3875.97, uc.convertElectricalResistivity(0, 3, 1)); // C/kg -> R
+        near(10, uc.convertCurrent(0, 1, 1));                // current: abA -> A
+        near(1e9, uc.convertConductance(0, 8, 1));          // conductance: abmho -> S
+        near(3875.97, uc.convertRadiationExposure(0, 3, 1)); // C/kg -> R
         assertEquals(0.0, uc.convertDecibel(0, 7, 1), 0.0);    // unknown pair
     }
 
@@ -65,28 +65,28 @@ public class UnitConversionTest {
     public void mendedCellsAgreeWithTheirReciprocals() {
         // chemical row 0: L·atm -> ft³·atm, m³·atm, ft³·atm/lbmol, m³·bar, Pa·m³
         for (int to = 1; to <= 5; to++) {
-            near(1 / uc.convertVolume(to, 0, 1), uc.convertVolume(0, to, 1));
+            near(1 / uc.convertChemical(to, 0, 1), uc.convertChemical(0, to, 1));
         }
-        near(0.0353147, uc.convertVolume(0, 1, 1));
+        near(0.0353147, uc.convertChemical(0, 1, 1));
         // current: ESU of current -> abampere
-        near(3.335641e-11, uc.convertFrequency(6, 0, 1));
+        near(3.335641e-11, uc.convertCurrent(6, 0, 1));
         // data transfer: AGP 4x -> CD 2x, CD 1x -> E2 payload, CD 2x -> CD 24x, CD 2x -> E1 payload,
         // each equal to the way through unit 0 (AGP 1x)
         int[][] pairs = {{2, 11}, {9, 14}, {11, 10}, {11, 12}};
         for (int[] p : pairs) {
-            near(uc.convertFuelEconomy(p[0], 0, 1) * uc.convertFuelEconomy(0, p[1], 1),
-                    uc.convertFuelEconomy(p[0], p[1], 1));
+            near(uc.convertDataTransfer(p[0], 0, 1) * uc.convertDataTransfer(0, p[1], 1),
+                    uc.convertDataTransfer(p[0], p[1], 1));
         }
-        near(3555.5556, uc.convertFuelEconomy(2, 11, 1));
+        near(3555.5556, uc.convertDataTransfer(2, 11, 1));
     }
 
     @Test
     public void everyDataTransferPairConvertsAndComesBack() {
         for (int from = 0; from < 24; from++) {
             for (int to = 0; to < 24; to++) {
-                double there = uc.convertFuelEconomy(from, to, 3);
+                double there = uc.convertDataTransfer(from, to, 3);
                 assertTrue(from + "->" + to, there != 0);
-                near(3, uc.convertFuelEconomy(to, from, there));
+                near(3, uc.convertDataTransfer(to, from, there));
             }
         }
     }

@@ -1723,109 +1723,109 @@ public class Activity_othertool extends Activity {
         // needs an entry in both switches carrying the same number.
         switch (searchNumber) {
             case 0:
-                return unitConverter.convertMolarity(from, to, number);
+                return unitConverter.convertLength(from, to, number);
             case 1:
-                return unitConverter.convertLandArea(from, to, number);
+                return unitConverter.convertArea(from, to, number);
             case 2:
-                return unitConverter.convertMassFlowRate(from, to, number);
+                return unitConverter.convertWeight(from, to, number);
             case 3:
-                return unitConverter.convertVolumeFlowRate(from, to, number);
+                return unitConverter.convertVolume(from, to, number);
             case 4:
                 return unitConverter.convertTemperature(from, to, number);
             case 5:
-                return unitConverter.convertInverseTime(from, to, number);
+                return unitConverter.convertTime(from, to, number);
             case 6:
                 return unitConverter.convertSpeed(from, to, number);
             case 7:
-                return unitConverter.convertTimeRateUnit(from, to, number);
+                return unitConverter.convertPower(from, to, number);
             case 8:
-                return unitConverter.convertForcePerLength(from, to, number);
+                return unitConverter.convertPressure(from, to, number);
             case 9:
-                return unitConverter.convertTimeRate(from, to, number);
+                return unitConverter.convertFuelConsumption(from, to, number);
             case 10:
                 return unitConverter.convertDigitalSize(from, to, number);
             case 11:
-                return unitConverter.convertDensity(from, to, number);
+                return unitConverter.convertCooking(from, to, number);
             case 12:
                 return unitConverter.convertEnergy(from, to, number);
             case 13:
-                return unitConverter.convertMassPerArea(from, to, number);
+                return unitConverter.convertForce(from, to, number);
             case 14:
-                return unitConverter.convertFuelEconomy(from, to, number);
+                return unitConverter.convertDataTransfer(from, to, number);
             case 15:
-                return unitConverter.convertFrequency(from, to, number);
+                return unitConverter.convertCurrent(from, to, number);
             case 16:
-                return unitConverter.convertLength(from, to, number);
+                return unitConverter.convertDigitalImageResolution(from, to, number);
             case 17:
-                return unitConverter.convertThicknessUnit(from, to, number);
+                return unitConverter.convertElectricField(from, to, number);
             case 18:
-                return unitConverter.convertLengthSmall(from, to, number);
+                return unitConverter.convertResistivity(from, to, number);
             case 19:
-                return unitConverter.convertVolume(from, to, number);
+                return unitConverter.convertChemical(from, to, number);
             case 20:
                 return unitConverter.convertDecibel(from, to, number);
             case 21:
-                return unitConverter.convertFlowRateTime(from, to, number);
+                return unitConverter.convertVelocity(from, to, number);
             case 22:
-                return unitConverter.convertElectricCharge(from, to, number);
+                return unitConverter.convertConductance(from, to, number);
             case 23:
-                return unitConverter.convertMetricPrefix(from, to, number);
+                return unitConverter.convertRadiation(from, to, number);
             case 24:
-                return unitConverter.convertPressure(from, to, number);
+                return unitConverter.convertRadiationDoseEquivalent(from, to, number);
             case 25:
-                return unitConverter.convertElectricalResistivity(from, to, number);
+                return unitConverter.convertRadiationExposure(from, to, number);
             case 26:
-                return unitConverter.convertForce(from, to, number);
+                return unitConverter.convertTorque(from, to, number);
             case 27:
-                return unitConverter.convertTemperatureDifference(from, to, number);
+                return unitConverter.convertLatentHeat(from, to, number);
             case 28:
-                return unitConverter.convertMagneticFieldStrength(from, to, number);
+                return unitConverter.convertMagnet(from, to, number);
             case 29:
-                return unitConverter.convertArea(from, to, number);
+                return unitConverter.convertMagneticFlux(from, to, number);
             case 30:
-                return unitConverter.convertSquareArea(from, to, number);
+                return unitConverter.convertMagneticFluxDensity(from, to, number);
             case 31:
-                return unitConverter.convertViscosity(from, to, number);
+                return unitConverter.convertInertia(from, to, number);
             case 32:
-                return unitConverter.convertPower(from, to, number);
+                return unitConverter.convertCharge(from, to, number);
             case 33:
                 return unitConverter.convertAngle(from, to, number);
             case 34:
-                return unitConverter.convertCapacitance(from, to, number);
+                return unitConverter.convertConductivity(from, to, number);
             case 35:
-                return unitConverter.convertCurrentDensity(from, to, number);
+                return unitConverter.convertPrefix(from, to, number);
             case 36:
-                return unitConverter.convertSpecificEnthalpy(from, to, number);
+                return unitConverter.convertDensity(from, to, number);
             case 37:
-                return unitConverter.convertEmissivity(from, to, number);
+                return unitConverter.convertHeatDensity(from, to, number);
             case 38:
-                return unitConverter.convertThermalTransmittance(from, to, number);
+                return unitConverter.convertHeatCapacity(from, to, number);
             case 39:
-                return unitConverter.convertSpecificHeatCapacity(from, to, number);
+                return unitConverter.convertFuelEfficiency(from, to, number);
             case 40:
-                return unitConverter.convertMagnetization(from, to, number);
+                return unitConverter.convertCurrentDensity(from, to, number);
             case 41:
-                return unitConverter.convertSurfaceTension(from, to, number);
+                return unitConverter.convertViscosity(from, to, number);
             case 42:
-                return unitConverter.convertInductance(from, to, number);
+                return unitConverter.convertConcentration(from, to, number);
             case 43:
-                return unitConverter.convertTime(from, to, number);
+                return unitConverter.convertFlow(from, to, number);
             case 44:
-                return unitConverter.convertLinearMassDensity(from, to, number);
+                return unitConverter.convertSurfaceTension(from, to, number);
             case 45:
-                return unitConverter.convertAmountConcentration(from, to, number);
+                return unitConverter.convertSolution(from, to, number);
             case 46:
-                return unitConverter.convertPermittivity(from, to, number);
+                return unitConverter.convertInductance(from, to, number);
             case 47:
-                return unitConverter.convertRadiationExposure(from, to, number);
+                return unitConverter.convertPermeability(from, to, number);
             case 48:
-                return unitConverter.convertSolidAngle(from, to, number);
+                return unitConverter.convertLuminance(from, to, number);
             case 49:
-                return unitConverter.convertWavelength(from, to, number);
+                return unitConverter.convertFrequency(from, to, number);
             case 50:
-                return unitConverter.convertAreaFeet(from, to, number);
+                return unitConverter.convertIllumination(from, to, number);
             case 51:
-                return unitConverter.convertIlluminance(from, to, number);
+                return unitConverter.convertTypography(from, to, number);
             default:
                 return 0.0;
         }

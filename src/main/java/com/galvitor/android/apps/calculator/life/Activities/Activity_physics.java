@@ -1740,162 +1740,162 @@ private String inputText;
 
         switch (c) {
             case 0:
-                finalValue = converter.convertMolarity(from,to,value);
+                finalValue = converter.convertLength(from,to,value);
                 break;
             case 29:
-                finalValue = converter.convertArea(from,to,value);
+                finalValue = converter.convertMagneticFlux(from,to,value);
                 break;
             case 30:
-                finalValue = converter.convertSquareArea(from,to,value);
+                finalValue = converter.convertMagneticFluxDensity(from,to,value);
                 break;
             case 1:
-                finalValue = converter.convertLandArea(from,to,value);
+                finalValue = converter.convertArea(from,to,value);
                 break;
             case 2:
-                finalValue = converter.convertMassFlowRate(from,to,value);
+                finalValue = converter.convertWeight(from,to,value);
                 break;
             case 3:
-                finalValue = converter.convertVolumeFlowRate(from,to,value);
+                finalValue = converter.convertVolume(from,to,value);
                 break;
             case 4:
                 finalValue = converter.convertTemperature(from,to,value);
                 break;
             case 5:
-                finalValue = converter.convertInverseTime(from,to,value);
+                finalValue = converter.convertTime(from,to,value);
                 break;
             case 6:
                 finalValue = converter.convertSpeed(from, to, value);
                 break;
             case 7:
-                finalValue = converter.convertTimeRateUnit(from,to,value);
+                finalValue = converter.convertPower(from,to,value);
                 break;
             case 8:
-                finalValue = converter.convertForcePerLength(from,to,value);
+                finalValue = converter.convertPressure(from,to,value);
                 break;
             case 9:
-                finalValue = converter.convertTimeRate(from,to,value);
+                finalValue = converter.convertFuelConsumption(from,to,value);
                 break;
             case 10:
                 finalValue = converter.convertDigitalSize(from,to,value);
                 break;
             case 11:
-                finalValue = converter.convertDensity(from,to,value);
+                finalValue = converter.convertCooking(from,to,value);
                 break;
             case 12:
                 finalValue = converter.convertEnergy(from,to,value);
                 break;
             case 13:
-                finalValue = converter.convertMassPerArea(from,to,value);
+                finalValue = converter.convertForce(from,to,value);
                 break;
             case 14:
-                finalValue = converter.convertFuelEconomy(from,to,value);
+                finalValue = converter.convertDataTransfer(from,to,value);
                 break;
             case 15:
-                finalValue = converter.convertFrequency(from,to,value);
+                finalValue = converter.convertCurrent(from,to,value);
 
                 break;
             case 16:
-                finalValue = converter.convertLength(from,to,value);
+                finalValue = converter.convertDigitalImageResolution(from,to,value);
 
                 break;
             case 17:
-                finalValue = converter.convertThicknessUnit(from,to,value);
+                finalValue = converter.convertElectricField(from,to,value);
                 break;
             case 18:
-                finalValue = converter.convertLengthSmall(from,to,value);
+                finalValue = converter.convertResistivity(from,to,value);
                 break;
             case 19:
-            finalValue = converter.convertVolume(from,to,value);
+            finalValue = converter.convertChemical(from,to,value);
             break;
             case 20:
             finalValue = converter.convertDecibel(from,to,value);
             break;
             case 21:
-            finalValue = converter.convertFlowRateTime(from,to,value);
+            finalValue = converter.convertVelocity(from,to,value);
             break;
             case 22:
-            finalValue = converter.convertElectricCharge(from,to,value);
+            finalValue = converter.convertConductance(from,to,value);
             break;
             case 23:
-            finalValue = converter.convertMetricPrefix(from,to,value);
+            finalValue = converter.convertRadiation(from,to,value);
             break;
             case 24:
-            finalValue = converter.convertPressure(from,to,value);
+            finalValue = converter.convertRadiationDoseEquivalent(from,to,value);
             break;
             case 25:
-            finalValue = converter.convertElectricalResistivity(from,to,value);
+            finalValue = converter.convertRadiationExposure(from,to,value);
             break;
             case 26:
-            finalValue = converter.convertForce(from,to,value);
+            finalValue = converter.convertTorque(from,to,value);
             break;
             case 27:
-            finalValue = converter.convertTemperatureDifference(from,to,value);
+            finalValue = converter.convertLatentHeat(from,to,value);
             break;
             case 28:
-            finalValue = converter.convertMagneticFieldStrength(from,to,value);
+            finalValue = converter.convertMagnet(from,to,value);
             break;
             case 31:
-            finalValue = converter.convertViscosity(from,to,value);
+            finalValue = converter.convertInertia(from,to,value);
             break;
             case 32:
-            finalValue = converter.convertPower(from,to,value);
+            finalValue = converter.convertCharge(from,to,value);
             break;
             case 33:
             finalValue = converter.convertAngle(from,to,value);
             break;
             case 34:
-            finalValue = converter.convertCapacitance(from,to,value);
+            finalValue = converter.convertConductivity(from,to,value);
             break;
             case 35:
-            finalValue = converter.convertCurrentDensity(from,to,value);
+            finalValue = converter.convertPrefix(from,to,value);
             break;
             case 36:
-            finalValue = converter.convertSpecificEnthalpy(from,to,value);
+            finalValue = converter.convertDensity(from,to,value);
             break;
             case 37:
-            finalValue = converter.convertEmissivity(from,to,value);
+            finalValue = converter.convertHeatDensity(from,to,value);
             break;
             case 38:
-            finalValue = converter.convertThermalTransmittance(from,to,value);
+            finalValue = converter.convertHeatCapacity(from,to,value);
             break;
             case 39:
-            finalValue = converter.convertSpecificHeatCapacity(from,to,value);
+            finalValue = converter.convertFuelEfficiency(from,to,value);
             break;
             case 40:
-            finalValue = converter.convertMagnetization(from,to,value);
+            finalValue = converter.convertCurrentDensity(from,to,value);
             break;
             case 41:
-            finalValue = converter.convertSurfaceTension(from,to,value);
+            finalValue = converter.convertViscosity(from,to,value);
             break;
             case 42:
-            finalValue = converter.convertInductance(from,to,value);
+            finalValue = converter.convertConcentration(from,to,value);
             break;
             case 43:
-            finalValue = converter.convertTime(from,to,value);
+            finalValue = converter.convertFlow(from,to,value);
             break;
             case 44:
-            finalValue = converter.convertLinearMassDensity(from,to,value);
+            finalValue = converter.convertSurfaceTension(from,to,value);
             break;
             case 45:
-            finalValue = converter.convertAmountConcentration(from,to,value);
+            finalValue = converter.convertSolution(from,to,value);
             break;
             case 46:
-            finalValue = converter.convertPermittivity(from,to,value);
+            finalValue = converter.convertInductance(from,to,value);
             break;
             case 47:
-            finalValue = converter.convertRadiationExposure(from,to,value);
+            finalValue = converter.convertPermeability(from,to,value);
             break;
             case 48:
-            finalValue = converter.convertSolidAngle(from,to,value);
+            finalValue = converter.convertLuminance(from,to,value);
             break;
             case 49:
-            finalValue = converter.convertWavelength(from,to,value);
+            finalValue = converter.convertFrequency(from,to,value);
             break;
             case 50:
-            finalValue = converter.convertAreaFeet(from,to,value);
+            finalValue = converter.convertIllumination(from,to,value);
             break;
             case 51:
-            finalValue = converter.convertIlluminance(from,to,value);
+            finalValue = converter.convertTypography(from,to,value);
             break;
 
         }

@@ -1700,116 +1700,116 @@ public class MainActivity extends Activity {
                 return 0.0D;
 
             case "length":
-                return this.unitConverter.convertMolarity(from,to, number);
+                return this.unitConverter.convertLength(from,to, number);
 
             case "area":
-                return this.unitConverter.convertLandArea(from,to, number);
+                return this.unitConverter.convertArea(from,to, number);
 
             case "weight":
-                return this.unitConverter.convertMassFlowRate(from,to, number);
+                return this.unitConverter.convertWeight(from,to, number);
 
             case "volume":
-                return this.unitConverter.convertVolumeFlowRate(from,to, number);
+                return this.unitConverter.convertVolume(from,to, number);
 
             case "temperature":
                 return this.unitConverter.convertTemperature(from,to, number);
             case "fuel":
-                return this.unitConverter.convertTimeRate
+                return this.unitConverter.convertFuelConsumption
                         (from,to, number);
             case "time":
-                return this.unitConverter.convertInverseTime(from,to, number);
+                return this.unitConverter.convertTime(from,to, number);
             case "speed":
                 return this.unitConverter.convertSpeed(from,to, number);
             case "pressure":
-                return this.unitConverter.convertForcePerLength(from,to, number);
+                return this.unitConverter.convertPressure(from,to, number);
             case "power":
-                return this.unitConverter.convertTimeRateUnit(from,to, number);
+                return this.unitConverter.convertPower(from,to, number);
             case "digital_image_res":
-                return this.unitConverter.convertLength(from,to, number);
+                return this.unitConverter.convertDigitalImageResolution(from,to, number);
             case "energy":
                 return this.unitConverter.convertEnergy(from,to, number);
             case "force":
-                return this.unitConverter.convertMassPerArea(from,to, number);
+                return this.unitConverter.convertForce(from,to, number);
             case "data":
                 return this.unitConverter.convertDigitalSize(from,to, number);
             case "cooking":
-                return this.unitConverter.convertDensity(from,to, number);
+                return this.unitConverter.convertCooking(from,to, number);
             case "datatransfer":
-                return this.unitConverter.convertFuelEconomy
+                return this.unitConverter.convertDataTransfer
                         (from,to, number);
             case "current":
-                return this.unitConverter.convertFrequency(from,to, number);
+                return this.unitConverter.convertCurrent(from,to, number);
             case "electricfield":
-                return this.unitConverter.convertThicknessUnit(from,to, number);
+                return this.unitConverter.convertElectricField(from,to, number);
             case "resistivity":
-                return this.unitConverter.convertLengthSmall(from,to, number);
+                return this.unitConverter.convertResistivity(from,to, number);
             case "chemical":
-                return this.unitConverter.convertVolume(from,to, number);
+                return this.unitConverter.convertChemical(from,to, number);
             case "sound":
                 return this.unitConverter.convertDecibel(from,to, number);
             case "velocity":
-                return this.unitConverter.convertFlowRateTime(from,to, number);
+                return this.unitConverter.convertVelocity(from,to, number);
             case "conductence":
-                return this.unitConverter.convertElectricCharge(from,to, number);
+                return this.unitConverter.convertConductance(from,to, number);
             case "radiation":
-                return this.unitConverter.convertMetricPrefix(from,to, number);
+                return this.unitConverter.convertRadiation(from,to, number);
             case "radiation_dose_equivalent":
-                return this.unitConverter.convertPressure(from,to, number);
+                return this.unitConverter.convertRadiationDoseEquivalent(from,to, number);
             case "radiation_exposure":
-                return this.unitConverter.convertElectricalResistivity(from,to, number);
+                return this.unitConverter.convertRadiationExposure(from,to, number);
             case "torque":
-                return this.unitConverter.convertForce(from,to, number);
+                return this.unitConverter.convertTorque(from,to, number);
             case "latent_heat":
-                return this.unitConverter.convertTemperatureDifference(from,to, number);
+                return this.unitConverter.convertLatentHeat(from,to, number);
             case "magnet":
-                return this.unitConverter.convertMagneticFieldStrength(from,to, number);
+                return this.unitConverter.convertMagnet(from,to, number);
             case "Magnetic_Flux":
-                return this.unitConverter.convertArea(from,to, number);
+                return this.unitConverter.convertMagneticFlux(from,to, number);
             case "Magnetic_Flux_Density":
-                return this.unitConverter.convertSquareArea
+                return this.unitConverter.convertMagneticFluxDensity
                         (from,to, number);
             case "inertia":
-                return this.unitConverter.convertViscosity(from,to, number);
+                return this.unitConverter.convertInertia(from,to, number);
             case "charge":
-                return this.unitConverter.convertPower(from,to, number);
+                return this.unitConverter.convertCharge(from,to, number);
             case "angle":
                 return this.unitConverter.convertAngle(from,to, number);
             case "conductivity":
-                return this.unitConverter.convertCapacitance(from,to, number);
+                return this.unitConverter.convertConductivity(from,to, number);
             case "prefix":
-                return this.unitConverter.convertCurrentDensity(from,to, number);
+                return this.unitConverter.convertPrefix(from,to, number);
             case "density":
-                return this.unitConverter.convertSpecificEnthalpy(from,to, number);
+                return this.unitConverter.convertDensity(from,to, number);
             case "heatdensity":
-                return this.unitConverter.convertEmissivity(from,to, number);
+                return this.unitConverter.convertHeatDensity(from,to, number);
             case "heatcapacity":
-                return this.unitConverter.convertThermalTransmittance(from,to, number);
+                return this.unitConverter.convertHeatCapacity(from,to, number);
             case "fueleffeciency":
-                return this.unitConverter.convertSpecificHeatCapacity(from,to, number);
+                return this.unitConverter.convertFuelEfficiency(from,to, number);
             case "currentdensity":
-                return this.unitConverter.convertMagnetization(from,to, number);
+                return this.unitConverter.convertCurrentDensity(from,to, number);
             case "viscosity":
-                return this.unitConverter.convertSurfaceTension(from,to, number);
+                return this.unitConverter.convertViscosity(from,to, number);
             case "concentration":
-                return this.unitConverter.convertInductance(from,to, number);
+                return this.unitConverter.convertConcentration(from,to, number);
             case "flow":
-                return this.unitConverter.convertTime(from,to, number);
+                return this.unitConverter.convertFlow(from,to, number);
             case "surfacetension":
-                return this.unitConverter.convertLinearMassDensity(from,to, number);
+                return this.unitConverter.convertSurfaceTension(from,to, number);
             case "solution":
-                return this.unitConverter.convertAmountConcentration(from,to, number);
+                return this.unitConverter.convertSolution(from,to, number);
             case "inductance":
-                return this.unitConverter.convertPermittivity(from,to, number);
+                return this.unitConverter.convertInductance(from,to, number);
             case "permeability":
-                return this.unitConverter.convertRadiationExposure(from,to, number);
+                return this.unitConverter.convertPermeability(from,to, number);
             case "luminance":
-                return this.unitConverter.convertSolidAngle(from,to, number);
+                return this.unitConverter.convertLuminance(from,to, number);
             case "frequency":
-                return this.unitConverter.convertWavelength(from,to, number);
+                return this.unitConverter.convertFrequency(from,to, number);
             case "illumination":
-                return this.unitConverter.convertAreaFeet(from,to, number);
+                return this.unitConverter.convertIllumination(from,to, number);
             case "typography":
-                return this.unitConverter.convertIlluminance(from,to, number);
+                return this.unitConverter.convertTypography(from,to, number);
 
         }
 
