@@ -13,14 +13,14 @@ import java.util.List;
 public final class AdHelper {
 
     public static String facebookPlacementId1 = "YOUR_FACEBOOK_PLACEMENT_ID_1";
-    public static String facebookPlacementId2 = "YOUR_FACEBOOK_PLACEMENT_ID_2";
+    public static String facebookNativeBannerId = "YOUR_FACEBOOK_PLACEMENT_ID_2";
     public static String facebookInterstitialId = "YOUR_FACEBOOK_PLACEMENT_ID_3";
 
-    public static String adMobAdUnitId1 = "YOUR_ADMOB_AD_UNIT_ID_1";
+    public static String adMobBannerId = "YOUR_ADMOB_AD_UNIT_ID_1";
     public static String adMobAdUnitId2 = "YOUR_ADMOB_AD_UNIT_ID_2";
     public static String interstitialAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_3";
     public static String adMobAdUnitId4 = "YOUR_ADMOB_AD_UNIT_ID_4";
-    public static String adMobAdUnitId5 = "YOUR_ADMOB_AD_UNIT_ID_5";
+    public static String adMobNativeAdId = "YOUR_ADMOB_AD_UNIT_ID_5";
 
 
     public static com.facebook.ads.InterstitialAd facebookInterstitial;

@@ -184,7 +184,7 @@ public class Activity_banking extends Activity {
 
         // The listener is attached before loadAd further down, so no load or error callback is
         // missed.
-        nativeBannerAd = new NativeBannerAd(this, AdHelper.facebookPlacementId2);
+        nativeBannerAd = new NativeBannerAd(this, AdHelper.facebookNativeBannerId);
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -200,7 +200,7 @@ public class Activity_banking extends Activity {
                     Log.e("fb_error", " "+adError.getErrorMessage());
                     // When the Facebook native banner fails, an AdMob native app install ad is
                     // requested instead and shown in nativeAppInstallContainer.
-                    AdLoader.Builder builder = new AdLoader.Builder(Activity_banking.this, AdHelper.adMobAdUnitId5);
+                    AdLoader.Builder builder = new AdLoader.Builder(Activity_banking.this, AdHelper.adMobNativeAdId);
                     builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                         @Override
                         public void onAppInstallAdLoaded(NativeAppInstallAd nativeAd) {

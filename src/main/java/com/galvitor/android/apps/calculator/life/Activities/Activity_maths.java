@@ -130,7 +130,7 @@ public class Activity_maths extends Activity {
         adContainer=findViewById(R.id.ad_container);
         // A Facebook native banner is tried first. Its onError falls back to an AdMob app install
         // ad shown in adContainer.
-        nativeBannerAd = new NativeBannerAd(Activity_maths.this,AdHelper.facebookPlacementId2);
+        nativeBannerAd = new NativeBannerAd(Activity_maths.this,AdHelper.facebookNativeBannerId);
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -144,7 +144,7 @@ public class Activity_maths extends Activity {
                 try {
                     Log.e("fb_error"," "+adError.getErrorMessage());
                     // Fall back to an AdMob native app install ad
-                    AdLoader adLoader = new AdLoader.Builder(Activity_maths.this, AdHelper.adMobAdUnitId5)
+                    AdLoader adLoader = new AdLoader.Builder(Activity_maths.this, AdHelper.adMobNativeAdId)
                             .forAppInstallAd(nativeAd -> {
                                 NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                                         .inflate(R.layout.ad_custom_layout, null);

@@ -399,7 +399,7 @@ public class Activity_othertool extends Activity {
         listingSearchText = (TextView) listingSearch.findViewById(listingSearchTextId);
         currencySearchText = (TextView) findViewById(currencySearchTextId);
 
-        nativeBannerAd = new NativeBannerAd(Activity_othertool.this, AdHelper.facebookPlacementId2);
+        nativeBannerAd = new NativeBannerAd(Activity_othertool.this, AdHelper.facebookNativeBannerId);
 
         nativeBannerAd.setAdListener(new NativeAdListener() {
 
@@ -410,7 +410,7 @@ public class Activity_othertool extends Activity {
                 try {
                     Log.e("fb_error", " " + adError.getErrorMessage());
 
-                    AdLoader.Builder builder = new AdLoader.Builder(Activity_othertool.this, AdHelper.adMobAdUnitId5);
+                    AdLoader.Builder builder = new AdLoader.Builder(Activity_othertool.this, AdHelper.adMobNativeAdId);
 
                     builder.forAppInstallAd(
                             new NativeAppInstallAd.OnAppInstallAdLoadedListener() {

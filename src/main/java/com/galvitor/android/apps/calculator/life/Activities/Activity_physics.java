@@ -172,14 +172,14 @@ private String inputText;
 
         // The Facebook native banner is requested first. Only its onError path loads an AdMob
         // app-install ad, into the separate nativeAppAdContainer.
-        nativeBannerAd = new NativeBannerAd(this, AdHelper.facebookPlacementId2);
+        nativeBannerAd = new NativeBannerAd(this, AdHelper.facebookNativeBannerId);
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
                 // Any exception while building the fallback is swallowed, and no ad is shown.
                 try {
                     Log.e("fb_error"," "+error.getErrorMessage());
-                    AdLoader.Builder builder = new AdLoader.Builder(Activity_physics.this, AdHelper.adMobAdUnitId5);
+                    AdLoader.Builder builder = new AdLoader.Builder(Activity_physics.this, AdHelper.adMobNativeAdId);
 
                     // App install ads will be rendered with this template
                     builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {

@@ -99,7 +99,7 @@ public class Activity_tools extends Activity {
 
         // The native banner is requested once per onCreate. If it fails, onError fills adContainer
         // with an AdMob install ad instead.
-        nativeBannerAd = new NativeBannerAd(this, AdHelper.facebookPlacementId2);
+        nativeBannerAd = new NativeBannerAd(this, AdHelper.facebookNativeBannerId);
         NativeAdListener adListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -114,7 +114,7 @@ public class Activity_tools extends Activity {
 
                     // AdMob fallback. Everything here runs inside the try, so a failure while
                     // building or loading it is dropped.
-                    AdLoader.Builder builder = new AdLoader.Builder(Activity_tools.this, AdHelper.adMobAdUnitId5);
+                    AdLoader.Builder builder = new AdLoader.Builder(Activity_tools.this, AdHelper.adMobNativeAdId);
                     builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                         @Override
                         public void onAppInstallAdLoaded(NativeAppInstallAd nativeAd) {

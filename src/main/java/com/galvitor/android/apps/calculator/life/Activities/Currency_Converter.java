@@ -471,7 +471,7 @@ public class Currency_Converter extends Activity  {
 
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.SMART_BANNER);
-                adView.setAdUnitId(AdHelper.adMobAdUnitId1);
+                adView.setAdUnitId(AdHelper.adMobBannerId);
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

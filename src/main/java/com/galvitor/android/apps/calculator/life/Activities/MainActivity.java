@@ -468,7 +468,7 @@ public class MainActivity extends Activity {
 
         searchTextView = (TextView)findViewById(searchTextIdBoxed);
 
-        this.nativeBanner = new NativeBannerAd(this, AdHelper.facebookPlacementId2);
+        this.nativeBanner = new NativeBannerAd(this, AdHelper.facebookNativeBannerId);
         this.nativeBanner.setAdListener(new NativeAdListener()
         {
             @Override
@@ -2909,7 +2909,7 @@ public class MainActivity extends Activity {
      * from the app install layout and becomes adView's only child. Load failures are ignored.
      */
     static void loadAppInstallAd(final MainActivity activity) {
-        AdLoader.Builder builder = new AdLoader.Builder(activity, AdHelper.adMobAdUnitId5);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdHelper.adMobNativeAdId);
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
