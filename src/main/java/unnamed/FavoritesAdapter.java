@@ -38,7 +38,7 @@ public class FavoritesAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return favorites.get(position).value1;
+        return favorites.get(position).id;
     }
 
     @Override
@@ -47,12 +47,12 @@ public class FavoritesAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.converter_favorite_row, parent, false);
         }
         ValueRecord favorite = favorites.get(position);
-        ((TextView) view.findViewById(R.id.searchTitle)).setText(favorite.label);
-        String[] names = context.getResources().getStringArray(favorite.value3);
+        ((TextView) view.findViewById(R.id.searchTitle)).setText(favorite.category);
+        String[] names = context.getResources().getStringArray(favorite.nameArrayId);
         ((TextView) view.findViewById(R.id.pair_text)).setText(
-                names[favorite.value4] + " \u2192 " + names[favorite.value5]);
+                names[favorite.fromUnit] + " \u2192 " + names[favorite.toUnit]);
         ((TextView) view.findViewById(R.id.from_text)).setText(
-                favorite.value4 + ":" + favorite.value5 + ":" + favorite.value3 + ":" + favorite.value1);
+                favorite.fromUnit + ":" + favorite.toUnit + ":" + favorite.nameArrayId + ":" + favorite.id);
         return view;
     }
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 /**
  * Saved unit pairs of the converter screens, one row per pair in the favorties table. A row reads
- * back as a ValueRecord: value1 the row id, value2 the category button id, value3 the category's
- * name array, label the category key, value4 the source and value5 the target unit.
+ * back as a ValueRecord: id the row id, buttonId the category button id, nameArrayId the category's
+ * name array, category the category key, fromUnit the source and toUnit the target unit.
  */
 public class FavoritesDatabase extends SQLiteOpenHelper {
 
@@ -64,12 +64,12 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
         try {
             while (cursor.moveToNext()) {
                 ValueRecord record = new ValueRecord();
-                record.value1 = cursor.getInt(0);
-                record.value2 = cursor.getInt(1);
-                record.value3 = cursor.getInt(2);
-                record.label = cursor.getString(3);
-                record.value4 = cursor.getInt(4);
-                record.value5 = cursor.getInt(5);
+                record.id = cursor.getInt(0);
+                record.buttonId = cursor.getInt(1);
+                record.nameArrayId = cursor.getInt(2);
+                record.category = cursor.getString(3);
+                record.fromUnit = cursor.getInt(4);
+                record.toUnit = cursor.getInt(5);
                 favorites.add(record);
             }
         } finally {

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class TextRecord {
 
-    public String text5;
-    public String text4;
-    public String text3;
-    public String text2;
-    public String text1;
+    public String symbol;
+    public String name;
+    public String index;
+    public String value;
+    public String key;
 
 }

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Rows of unit records for the converter screens. A picker row shows the unit's name (text4) and
- * symbol (text5); a listing row, one whose record holds a converted value in text2, also shows
+ * Rows of unit records for the converter screens. A picker row shows the unit's name and
+ * symbol; a listing row, one whose record holds a converted value, also shows
  * that value. getUnitFilter narrows the rows to the units whose name or symbol contains the query,
  * ignoring case, and getItem answers from the rows shown.
  */
@@ -55,10 +55,10 @@ public class UnitListAdapter extends BaseAdapter {
         }
         TextRecord record = shown.get(position);
         TextView value = (TextView) view.findViewById(R.id.right_tab_button_old);
-        ((TextView) view.findViewById(R.id.left_tab_button_old)).setText(record.text4);
-        ((TextView) view.findViewById(R.id.unit_row_symbol)).setText(record.text5);
-        value.setText(record.text2);
-        value.setVisibility(record.text2 == null ? View.GONE : View.VISIBLE);
+        ((TextView) view.findViewById(R.id.left_tab_button_old)).setText(record.name);
+        ((TextView) view.findViewById(R.id.unit_row_symbol)).setText(record.symbol);
+        value.setText(record.value);
+        value.setVisibility(record.value == null ? View.GONE : View.VISIBLE);
         return view;
     }
 
@@ -70,7 +70,7 @@ public class UnitListAdapter extends BaseAdapter {
                     String text = query == null ? "" : query.toString().toLowerCase(Locale.ROOT);
                     List<TextRecord> found = new ArrayList<>();
                     for (TextRecord record : records) {
-                        if (contains(record.text4, text) || contains(record.text5, text)) {
+                        if (contains(record.name, text) || contains(record.symbol, text)) {
                             found.add(record);
                         }
                     }

@@ -74,7 +74,7 @@ abstract class ConverterScreen<A extends Activity> {
         ListView list = activity.findViewById(R.id.to_unit_list_view);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
+            if (name.equals(((TextRecord) adapter.getItem(i)).name)) {
                 list.performItemClick(adapter.getView(i, null, list), i, i);
                 assertFalse(visible(R.id.unitlist_Panel));
                 return;

@@ -63,7 +63,7 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         ListAdapter shown = pickerAdapter();
         assertTrue(shown.getCount() > 0 && shown.getCount() < all);
         for (int i = 0; i < shown.getCount(); i++) {
-            assertTrue(((TextRecord) shown.getItem(i)).text4.toLowerCase().contains("mile"));
+            assertTrue(((TextRecord) shown.getItem(i)).name.toLowerCase().contains("mile"));
         }
     }
 
@@ -90,7 +90,7 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         assertSameDrawable(R.drawable.converter_star_on, star);
         List<ValueRecord> saved = new FavoritesDatabase(activity).getFavorites();
         assertEquals(1, saved.size());
-        assertEquals("length", saved.get(0).label);
+        assertEquals("length", saved.get(0).category);
 
         star.performClick();
         assertEquals("Your data has deleted in Favorties", ShadowToast.getTextOfLatestToast());
@@ -145,7 +145,7 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         ListAdapter rows = listing.getAdapter();
         assertEquals(unitCount(), rows.getCount());
         TextRecord mile = find(rows, "mile");
-        assertTrue(mile.text2, mile.text2.startsWith("3.10685"));
+        assertTrue(mile.value, mile.value.startsWith("3.10685"));
         View row = rows.getView(0, null, listing);
         assertEquals(View.VISIBLE, row.findViewById(R.id.right_tab_button_old).getVisibility());
 
@@ -224,7 +224,7 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         UnitListAdapter adapter = new UnitListAdapter(activity, units);
         adapter.getUnitFilter().filter("FT");
         waitUntil(() -> adapter.getCount() == 1);
-        assertEquals("foot", adapter.getItem(0).text4);
+        assertEquals("foot", adapter.getItem(0).name);
         adapter.getUnitFilter().filter("");
         waitUntil(() -> adapter.getCount() == 3);
         View row = adapter.getView(0, null, null);
@@ -240,9 +240,9 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
         db.deleteFavorite((int) first);
         List<ValueRecord> left = db.getFavorites();
         assertEquals(1, left.size());
-        assertEquals("area", left.get(0).label);
-        assertEquals(1, left.get(0).value4);
-        assertEquals(2, left.get(0).value5);
+        assertEquals("area", left.get(0).category);
+        assertEquals(1, left.get(0).fromUnit);
+        assertEquals(2, left.get(0).toUnit);
         assertTrue(db.removeFavorite("area", 1, 2));
     }
 
@@ -332,7 +332,7 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
 
     private static TextRecord find(ListAdapter adapter, String name) {
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(((TextRecord) adapter.getItem(i)).text4)) {
+            if (name.equals(((TextRecord) adapter.getItem(i)).name)) {
                 return (TextRecord) adapter.getItem(i);
             }
         }
@@ -341,8 +341,8 @@ public class MainActivityTest extends ConverterScreen<MainActivity> {
 
     private static TextRecord record(String name, String symbol) {
         TextRecord record = new TextRecord();
-        record.text4 = name;
-        record.text5 = symbol;
+        record.name = name;
+        record.symbol = symbol;
         return record;
     }
 

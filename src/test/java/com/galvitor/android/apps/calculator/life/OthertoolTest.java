@@ -114,7 +114,7 @@ public class OthertoolTest extends ConverterScreen<Activity_othertool> {
         assertEquals("cup (US)", text(R.id.listing_title));
         ListAdapter rows = ((ListView) activity.findViewById(R.id.listing_list)).getAdapter();
         assertEquals(20, rows.getCount());
-        assertEquals(48.0, Double.parseDouble(((TextRecord) rows.getItem(1)).text2), 1e-6);
+        assertEquals(48.0, Double.parseDouble(((TextRecord) rows.getItem(1)).value), 1e-6);
 
         activity.onBackPressed();
         assertTrue(visible(R.id.relative_layout_));

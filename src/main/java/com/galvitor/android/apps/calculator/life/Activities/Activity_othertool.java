@@ -535,11 +535,11 @@ public class Activity_othertool extends Activity {
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
                             TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
-                            fromUnitSymbolText.setText(picked.text5);
-                            fromUnitNameText.setText(picked.text4);
-                            fromUnitIndexText.setText(String.valueOf(picked.text3));
+                            fromUnitSymbolText.setText(picked.symbol);
+                            fromUnitNameText.setText(picked.name);
+                            fromUnitIndexText.setText(String.valueOf(picked.index));
                             // fromUnit takes the record's converter index, not the list position.
-                            fromUnit = Integer.parseInt(picked.text3);
+                            fromUnit = Integer.parseInt(picked.index);
                             updateResult();
                             checkFavorite();
                             // Collapsing the search, making it unfocusable and forcing the
@@ -586,11 +586,11 @@ public class Activity_othertool extends Activity {
                             converterContentLayout.setVisibility(View.VISIBLE);
                             // The tapped row is read from the adapter, as in the source picker.
                             TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
-                            toUnitNameText.setText(picked.text4);
-                            toUnitSymbolText.setText(picked.text5);
-                            toUnitIndexText.setText(String.valueOf(picked.text3));
+                            toUnitNameText.setText(picked.name);
+                            toUnitSymbolText.setText(picked.symbol);
+                            toUnitIndexText.setText(String.valueOf(picked.index));
                             // toUnit takes the record's converter index, as fromUnit does above.
-                            toUnit = Integer.parseInt(String.valueOf(picked.text3));
+                            toUnit = Integer.parseInt(String.valueOf(picked.index));
                             updateResult();
                             checkFavorite();
                             unitSearch.setIconified(
@@ -710,10 +710,10 @@ public class Activity_othertool extends Activity {
 
                     // The stored numbers serve both as positions in unitRecords and as converter
                     // indexes.
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text4);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text4);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text5);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text5);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).name);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).name);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[0])).symbol);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(rowFields[1])).symbol);
                     fromUnit = Integer.parseInt(rowFields[0]);
                     toUnit = Integer.parseInt(rowFields[1]);
                     updateResult();
@@ -1359,9 +1359,9 @@ public class Activity_othertool extends Activity {
         favorites = favoritesDatabase.getFavorites();
         if (null != favorites) {
             for (ValueRecord valueRecord : favorites) {
-                if (null != valueRecord.label && valueRecord.label.equals(category)
-                        && valueRecord.value4 == fromUnit
-                        && valueRecord.value5 == toUnit) {
+                if (null != valueRecord.category && valueRecord.category.equals(category)
+                        && valueRecord.fromUnit == fromUnit
+                        && valueRecord.toUnit == toUnit) {
                     isFavorite = true;
                     break;
                 }
@@ -1504,9 +1504,9 @@ public class Activity_othertool extends Activity {
             if (names.size() >= 0) {
                 do {
                     TextRecord tr = new TextRecord();
-                    tr.text4 = names.get(i);
-                    tr.text5 = symbols.get(i);
-                    tr.text2 = String.valueOf(convert(source, i, number));
+                    tr.name = names.get(i);
+                    tr.symbol = symbols.get(i);
+                    tr.value = String.valueOf(convert(source, i, number));
                     values.add(tr);
                     i++;
                 } while (i != names.size());
@@ -1538,11 +1538,11 @@ public class Activity_othertool extends Activity {
         int i = 0;
         do {
             TextRecord tr = new TextRecord();
-            tr.text4 = names.get(i);
-            tr.text5 = symbols.get(i);
-            tr.text1 = keys.get(i);
+            tr.name = names.get(i);
+            tr.symbol = symbols.get(i);
+            tr.key = keys.get(i);
             Log.d("sizeee", keys.get(i));
-            tr.text3 = indexes.get(i);
+            tr.index = indexes.get(i);
             unitRecords.add(tr);
             i++;
         } while (i != names.size());
@@ -1916,8 +1916,8 @@ public class Activity_othertool extends Activity {
         try {
             if (fromUnitNameText != null) {
                 try {
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(toUnit).text3))).text4);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(fromUnit).text3))).text4);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(toUnit).index))).name);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(fromUnit).index))).name);
                 } catch (Exception e) {
                 }
             }
@@ -2042,13 +2042,13 @@ public class Activity_othertool extends Activity {
                 String[] item_search = p.split(":");
 
                 if (item_search[0].equals(category)) {
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[1])).text4);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text4);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).text5);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).text5);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[1])).name);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).name);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).symbol);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).symbol);
                     restored = true;
-                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).text3));
-                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).text3));
+                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).index));
+                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).index));
                     updateResult();
                     break;
                 }
@@ -2058,13 +2058,13 @@ public class Activity_othertool extends Activity {
         // Also fills the hidden index texts and parses them back. A non-numeric index string shows
         // a toast and leaves fromUnit and toUnit unchanged, but the result is still recomputed.
         if (!restored) {
-            fromUnitNameText.setText(unitRecords.get(0).text4);
-            toUnitNameText.setText(unitRecords.get(1).text4);
-            fromUnitSymbolText.setText(unitRecords.get(0).text5);
-            toUnitSymbolText.setText(unitRecords.get(1).text5);
+            fromUnitNameText.setText(unitRecords.get(0).name);
+            toUnitNameText.setText(unitRecords.get(1).name);
+            fromUnitSymbolText.setText(unitRecords.get(0).symbol);
+            toUnitSymbolText.setText(unitRecords.get(1).symbol);
 
-            fromUnitIndexText.setText(String.valueOf(unitRecords.get(0).text3));
-            toUnitIndexText.setText(String.valueOf(unitRecords.get(1).text3));
+            fromUnitIndexText.setText(String.valueOf(unitRecords.get(0).index));
+            toUnitIndexText.setText(String.valueOf(unitRecords.get(1).index));
             try {
                 fromUnit = Integer.parseInt(fromUnitIndexText.getText().toString());
                 toUnit = Integer.parseInt(toUnitIndexText.getText().toString());

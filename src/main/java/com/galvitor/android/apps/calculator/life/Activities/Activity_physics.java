@@ -345,13 +345,13 @@ private String inputText;
                             unitListPanel.setVisibility(View.INVISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
                             TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
-                            fromUnitSymbolView.setText(picked.text5);
-                            fromUnitNameView.setText(picked.text4);
-                            fromUnitCodeView.setText(String.valueOf(picked.text3));
-                            // fromUnitIndex takes the unit code in text3, not the list position.
-                            // text3 must hold an integer string, or parseInt throws
+                            fromUnitSymbolView.setText(picked.symbol);
+                            fromUnitNameView.setText(picked.name);
+                            fromUnitCodeView.setText(String.valueOf(picked.index));
+                            // fromUnitIndex takes the unit code in the record's index, not the list position.
+                            // The index must hold an integer string, or parseInt throws
                             // NumberFormatException.
-                            fromUnitIndex = Integer.parseInt(picked.text3);
+                            fromUnitIndex = Integer.parseInt(picked.index);
 
 
                             // Recalculates after the index changes so the result shows the newly
@@ -403,12 +403,12 @@ private String inputText;
                             numpadPanel.setVisibility(View.VISIBLE);
 
                             TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
-                            toUnitNameView.setText(picked.text4);
-                            toUnitSymbolView.setText(picked.text5);
-                            toUnitCodeView.setText(String.valueOf(picked.text3));
-                            // toUnitIndex takes the code in text3, not the list position, in the
+                            toUnitNameView.setText(picked.name);
+                            toUnitSymbolView.setText(picked.symbol);
+                            toUnitCodeView.setText(String.valueOf(picked.index));
+                            // toUnitIndex takes the code in the record's index, not the list position, in the
                             // same way as the from side.
-                            toUnitIndex = Integer.parseInt(picked.text3);
+                            toUnitIndex = Integer.parseInt(picked.index);
 
                             recalculate();
                             clearPending();
@@ -521,11 +521,11 @@ private String inputText;
 
 
 
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[0])).text4);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[1])).text4);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[0])).name);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[1])).name);
                     fromUnitSymbolView.setText(unitItems
-                            .get(Integer.parseInt(rowFields[0])).text5);
-                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(rowFields[1])).text5);
+                            .get(Integer.parseInt(rowFields[0])).symbol);
+                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(rowFields[1])).symbol);
                     fromUnitIndex = Integer.parseInt(rowFields[0]);
                     toUnitIndex = Integer.parseInt(rowFields[1]);
 
@@ -683,12 +683,12 @@ private String inputText;
         try {
             if (fromUnitNameView != null) {
                 try {
-                    // Unit indices are used as positions in unitItems, and the code text3 found
+                    // Unit indices are used as positions in unitItems, and the code index found
                     // there is used again as a position to fetch the name. Codes and list
                     // positions must therefore agree. Any exception here is swallowed and the
                     // names stay as they were.
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(toUnitIndex).text3)).text4);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(fromUnitIndex).text3)).text4);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(toUnitIndex).index)).name);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(fromUnitIndex).index)).name);
                 } catch (Exception ignored) {
                 }
             }
@@ -781,7 +781,7 @@ private String inputText;
     /**
      * Applies the first saved type:from:to entry whose type equals unitType, and otherwise falls
      * back to the first two units. Saved numbers are used as positions in unitItems and then
-     * mapped back through text3, so codes and positions must agree. The fallback needs at least
+     * mapped back through index, so codes and positions must agree. The fallback needs at least
      * two units.
      */
     private void restoreUnits() {
@@ -791,13 +791,13 @@ private String inputText;
                 String[] splitStr = s.split(":");
                 if (splitStr[0].equals(unitType)) {
                     found = true;
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[1])).text4);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[2])).text4);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[1])).name);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[2])).name);
                     fromUnitSymbolView.setText(unitItems
-                            .get(Integer.parseInt(splitStr[1])).text5);
-                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(splitStr[2])).text5);
-                    fromUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[1])).text3);
-                    toUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[2])).text3);
+                            .get(Integer.parseInt(splitStr[1])).symbol);
+                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(splitStr[2])).symbol);
+                    fromUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[1])).index);
+                    toUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[2])).index);
                     recalculate();
                     break;
                 }
@@ -805,15 +805,15 @@ private String inputText;
         }
 
         if (!found) {
-            fromUnitNameView.setText(unitItems.get(0).text4);
-            toUnitNameView.setText(unitItems.get(1).text4);
+            fromUnitNameView.setText(unitItems.get(0).name);
+            toUnitNameView.setText(unitItems.get(1).name);
             fromUnitSymbolView.setText(unitItems
-                    .get(0).text5);
-            toUnitSymbolView.setText(unitItems.get(1).text5);
+                    .get(0).symbol);
+            toUnitSymbolView.setText(unitItems.get(1).symbol);
             // The code views are written only in this fallback. The indices are then parsed back
             // from them, and a non-integer code shows a toast and keeps the previous indices.
-            fromUnitCodeView.setText(String.valueOf(unitItems.get(0).text3));
-            toUnitCodeView.setText(String.valueOf(unitItems.get(1).text3));
+            fromUnitCodeView.setText(String.valueOf(unitItems.get(0).index));
+            toUnitCodeView.setText(String.valueOf(unitItems.get(1).index));
 
             try {
                 fromUnitIndex = Integer.parseInt(fromUnitCodeView.getText().toString());
@@ -869,11 +869,11 @@ private String inputText;
             int count = 0;
             do {
                 TextRecord unitItem = new TextRecord();
-                unitItem.text4 = unitNameItems.get(count);
-                unitItem.text5 = unitSymbolItems.get(count);
-                unitItem.text1 = unitReferenceItems.get(count);
+                unitItem.name = unitNameItems.get(count);
+                unitItem.symbol = unitSymbolItems.get(count);
+                unitItem.key = unitReferenceItems.get(count);
                 Log.d("sizeee",unitReferenceItems.get(count));
-                unitItem.text3 = unitCodeItems.get(count);
+                unitItem.index = unitCodeItems.get(count);
 
                 unitItems.add(unitItem);
                 count++;

@@ -570,12 +570,12 @@ public class MainActivity extends Activity {
                             // The tapped row is read from the adapter, whose rows a search may
                             // have narrowed.
                             TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
-                            leftUnitSymbol.setText(picked.text5);
-                            leftUnitLabel.setText(picked.text4);
-                            leftUnitIndex.setText(String.valueOf(picked.text3));
-                            // The selection takes the record's text3 value, the same field
+                            leftUnitSymbol.setText(picked.symbol);
+                            leftUnitLabel.setText(picked.name);
+                            leftUnitIndex.setText(String.valueOf(picked.index));
+                            // The selection takes the record's index value, the same field
                             // restoreSelection reads.
-                            selectedSourceUnit = Integer.parseInt(picked.text3);
+                            selectedSourceUnit = Integer.parseInt(picked.index);
 
                             updateResult();
 
@@ -628,10 +628,10 @@ public class MainActivity extends Activity {
                             unitLayout.setVisibility(View.VISIBLE);
 
                             TextRecord picked = (TextRecord) adapterView.getItemAtPosition(i);
-                            rightUnitLabel.setText(picked.text4);
-                            rightUnitSymbol.setText(picked.text5);
-                            rightUnitIndex.setText(String.valueOf(picked.text3));
-                            selectedTargetUnit = Integer.parseInt(String.valueOf(picked.text3));
+                            rightUnitLabel.setText(picked.name);
+                            rightUnitSymbol.setText(picked.symbol);
+                            rightUnitIndex.setText(String.valueOf(picked.index));
+                            selectedTargetUnit = Integer.parseInt(String.valueOf(picked.index));
 
                             updateResult();
 
@@ -758,11 +758,11 @@ public class MainActivity extends Activity {
                     // favorite's pair overrides the restored one.
                     selectUnit(resourceId);
 
-                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text4);
-                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text4);
+                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[0])).name);
+                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(rowFields[1])).name);
 
-                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[0])).text5);
-                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[1])).text5);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[0])).symbol);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(rowFields[1])).symbol);
 
                     selectedSourceUnit = Integer.parseInt(rowFields[0]);
                     selectedTargetUnit = Integer.parseInt(rowFields[1]);
@@ -1498,8 +1498,8 @@ public class MainActivity extends Activity {
             {
                 ValueRecord vo = localIterator.next();
                 // The category, source and target must all match exactly.
-                if ((vo.label != null) && (vo.label.equals(this.currentUnitKey)) &&
-                        (vo.value4 == this.selectedSourceUnit) && (vo.value5 == this.selectedTargetUnit)) {
+                if ((vo.category != null) && (vo.category.equals(this.currentUnitKey)) &&
+                        (vo.fromUnit == this.selectedSourceUnit) && (vo.toUnit == this.selectedTargetUnit)) {
                     this.isFavoritePair = true;
                     break;
                 }
@@ -1613,8 +1613,8 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Builds one record per unit of the category: text4 from the name array, text5 from the symbol
-     * array, and text2 holding the input converted from the source unit to that unit, in a new list,
+     * Builds one record per unit of the category: name from the name array, symbol from the symbol
+     * array, and value holding the input converted from the source unit to that unit, in a new list,
      * so unitRecords, which the pickers and favorites read, stays as it is. A missing
      * resource array makes it return null.
      */
@@ -1632,11 +1632,11 @@ public class MainActivity extends Activity {
                 do
                 {
                     TextRecord localTextRecord = new TextRecord();
-                    localTextRecord.text4 = names.get(i);
-                    localTextRecord.text5 = symbols.get(i);
+                    localTextRecord.name = names.get(i);
+                    localTextRecord.symbol = symbols.get(i);
                     // Example: with source 0 and input 2.0, record i holds convertValue(0, i,
                     // 2.0), the value of 2 source units expressed in unit i.
-                    localTextRecord.text2 = String.valueOf(convertValue(source, i, number));
+                    localTextRecord.value = String.valueOf(convertValue(source, i, number));
                     values.add(localTextRecord);
                     i += 1;
                 } while (i != names.size());
@@ -1653,8 +1653,8 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Fills unitRecords for the pickers. At each position it takes text4 from the name
-     * array, text5 from the symbol array, text1 from the key array and text3 from the index array.
+     * Fills unitRecords for the pickers. At each position it takes name from the name
+     * array, symbol from the symbol array, key from the key array and index from the index array.
      * The other three arrays must be at least as long as the name array. The name array must not
      * be empty, because the do-while reads position 0 before it compares the size.
      */
@@ -1674,13 +1674,13 @@ public class MainActivity extends Activity {
             do
             {
                 TextRecord localTextRecord = new TextRecord();
-                localTextRecord.text4 = names.get(i);
-                localTextRecord.text5 = symbols.get(i);
-                localTextRecord.text1 = keys.get(i);
+                localTextRecord.name = names.get(i);
+                localTextRecord.symbol = symbols.get(i);
+                localTextRecord.key = keys.get(i);
 
                 Log.d("sizeee",  keys.get(i));
 
-                localTextRecord.text3 = indexes.get(i);
+                localTextRecord.index = indexes.get(i);
                 unitRecords.add(localTextRecord);
                 i += 1;
             } while (i != names.size());
@@ -1894,10 +1894,10 @@ public class MainActivity extends Activity {
         try {
             if (leftUnitLabel != null) {
                 try {
-                    // Each side's label is found by using the other side's text3 value as a list
+                    // Each side's label is found by using the other side's index value as a list
                     // position. Any failure here is swallowed and leaves the labels unchanged.
-                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedTargetUnit).text3))).text4);
-                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedSourceUnit).text3))).text4);
+                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedTargetUnit).index))).name);
+                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedSourceUnit).index))).name);
                 } catch (Exception e) {
                 }
             }
@@ -2006,20 +2006,20 @@ public class MainActivity extends Activity {
                 // position and field 2 the target position in the unit list.
                 if (k_split[0].equals(MainActivity.this.currentUnitKey)) {
                     //sorece to target
-                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[1])).text4);
-                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[2])).text4);
+                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[1])).name);
+                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[2])).name);
 
-                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[1])).text5);
-                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[2])).text5);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[1])).symbol);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[2])).symbol);
 
                     restored = true;
 
-                    // The selection stores the record's text3 value rather than the list position
+                    // The selection stores the record's index value rather than the list position
                     // taken from the cache entry.
                     selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[1]
-                    )).text3));
+                    )).index));
                     selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[2]
-                    )).text3));
+                    )).index));
 
                     updateResult();
                     break;
@@ -2029,18 +2029,18 @@ public class MainActivity extends Activity {
 
         // The fallback reads positions 0 and 1, so every category needs at least two units.
         if (restored == false) {
-            MainActivity.this.leftUnitLabel.setText(unitRecords.get(0).text4);
-            MainActivity.this.rightUnitLabel.setText(unitRecords.get(1).text4);
+            MainActivity.this.leftUnitLabel.setText(unitRecords.get(0).name);
+            MainActivity.this.rightUnitLabel.setText(unitRecords.get(1).name);
 
-            MainActivity.this.leftUnitSymbol.setText(unitRecords.get(0).text5);
-            MainActivity.this.rightUnitSymbol.setText(unitRecords.get(1).text5);
+            MainActivity.this.leftUnitSymbol.setText(unitRecords.get(0).symbol);
+            MainActivity.this.rightUnitSymbol.setText(unitRecords.get(1).symbol);
 
-            MainActivity.this.leftUnitIndex.setText(String.valueOf(unitRecords.get(0).text3));
-            MainActivity.this.rightUnitIndex.setText(String.valueOf(unitRecords.get(1).text3));
+            MainActivity.this.leftUnitIndex.setText(String.valueOf(unitRecords.get(0).index));
+            MainActivity.this.rightUnitIndex.setText(String.valueOf(unitRecords.get(1).index));
 
             try {
 
-                // text3 must parse as an int. A bad value only shows a toast and keeps the
+                // The index must parse as an int. A bad value only shows a toast and keeps the
                 // previous selection.
                 selectedSourceUnit = Integer.parseInt(MainActivity.this.leftUnitIndex.getText().toString());
                 selectedTargetUnit = Integer.parseInt(MainActivity.this.rightUnitIndex.getText().toString());
