@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
     TextView selectedTitleLabel;
     TextView keypadLabel;
     LinearLayout searchContainer;
-    RelativeLayout calculatorOverlay;
+    RelativeLayout toolScreenLayout;
     TextView searchTextView;
     TextView listingSearchText;
     SharedPreferences settingsPrefs;
@@ -213,7 +213,7 @@ public class MainActivity extends Activity {
     private TextView statusLabel;
     private SearchView searchViewA;
     private SearchView searchViewB;
-    private RelativeLayout overlayPanel;
+    private RelativeLayout simpleCalculatorLayout;
     private TextView searchInputText;
     NativeBannerAd nativeBanner;
     LinearLayout nativeBannerLayout;
@@ -404,7 +404,7 @@ public class MainActivity extends Activity {
         rightSelector = (LinearLayout)findViewById(2131296547);
         searchViewB = (SearchView)findViewById(2131296732);
         interstitialAd = new InterstitialAd(this);
-        calculatorOverlay = (RelativeLayout)findViewById(2131296728);
+        toolScreenLayout = (RelativeLayout)findViewById(2131296728);
         selectedMode = 1;
 
         bottomPanel = (RelativeLayout) findViewById(2131296504);
@@ -445,7 +445,7 @@ public class MainActivity extends Activity {
         this.displayView = (TextView)findViewById(2131296524);
 
         resultLabel = (TextView)findViewById(2131296548);
-        overlayPanel = (RelativeLayout)findViewById(2131296757);
+        simpleCalculatorLayout = (RelativeLayout)findViewById(2131296757);
         this.expression = "";
 
         categoryLayout = (RelativeLayout)findViewById(2131296596);
@@ -885,11 +885,11 @@ public class MainActivity extends Activity {
 
     /**
      * Deletes the last character of whichever input is active: the simple calculator while
-     * overlayPanel is visible, otherwise the converter.
+     * simpleCalculatorLayout is visible, otherwise the converter.
      */
     public void onClickListenerBackSpace(View view)
     {
-        if (this.overlayPanel.getVisibility() == View.VISIBLE)
+        if (this.simpleCalculatorLayout.getVisibility() == View.VISIBLE)
         {
             if (this.expression.length() != 0)
             {
@@ -930,7 +930,7 @@ public class MainActivity extends Activity {
     public void onClickListenerSimpleCalculatorLayout(View view)
     {
         this.expression = "";
-        this.overlayPanel.setVisibility(View.VISIBLE);
+        this.simpleCalculatorLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -2194,8 +2194,8 @@ public class MainActivity extends Activity {
 
     /**
      * Each back press closes the innermost open screen. The checks run in this order:
-     * overlayPanel, unit picker, conversion layout, listing panel, favorites panel, then
-     * calculatorOverlay. Only when none is open does the activity itself go back.
+     * simpleCalculatorLayout, unit picker, conversion layout, listing panel, favorites panel, then
+     * toolScreenLayout. Only when none is open does the activity itself go back.
      */
     @Override
     public void onBackPressed()
@@ -2203,7 +2203,7 @@ public class MainActivity extends Activity {
         // Any pending input is dropped on every back press.
         this.expression = "";
 
-        if (this.overlayPanel.getVisibility()==View.VISIBLE)
+        if (this.simpleCalculatorLayout.getVisibility()==View.VISIBLE)
         {
             // A loaded interstitial is shown first, and the panel change waits for its dismissal.
             // The listener is set on the shared AdHelper instance, replacing any earlier one. The
@@ -2217,7 +2217,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void onInterstitialDismissed(Ad paramAnonymousAd)
                     {
-                        overlayPanel.setVisibility(View.INVISIBLE);
+                        simpleCalculatorLayout.setVisibility(View.INVISIBLE);
                         conversionLayout.setVisibility(View.VISIBLE);
                         AdHelper.loadFacebookInterstitial(MainActivity.this);
                     }
@@ -2257,7 +2257,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void onAdClosed()
                     {
-                        overlayPanel.setVisibility(View.INVISIBLE);
+                        simpleCalculatorLayout.setVisibility(View.INVISIBLE);
                         conversionLayout.setVisibility(View.VISIBLE);
                         AdHelper.loadAdMobInterstitial(MainActivity.this);
                     }
@@ -2277,7 +2277,7 @@ public class MainActivity extends Activity {
             }
             else
             {
-                overlayPanel.setVisibility(View.INVISIBLE);
+                simpleCalculatorLayout.setVisibility(View.INVISIBLE);
                 conversionLayout.setVisibility(View.VISIBLE);
                 AdHelper.loadAdMobInterstitial(this);
             }
@@ -2816,7 +2816,7 @@ public class MainActivity extends Activity {
                         }
                         else
                         {
-                            if (this.calculatorOverlay.getVisibility()==View.VISIBLE)
+                            if (this.toolScreenLayout.getVisibility()==View.VISIBLE)
                             {
                                 if (AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
@@ -2827,7 +2827,7 @@ public class MainActivity extends Activity {
                                         public void onInterstitialDismissed(Ad paramAnonymousAd)
                                         {
                                             mainPanel.setVisibility(View.VISIBLE);
-                                            calculatorOverlay.setVisibility(View.INVISIBLE);
+                                            toolScreenLayout.setVisibility(View.INVISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
                                         }
 
@@ -2866,7 +2866,7 @@ public class MainActivity extends Activity {
                                         public void onAdClosed()
                                         {
                                             mainPanel.setVisibility(View.VISIBLE);
-                                            calculatorOverlay.setVisibility(View.INVISIBLE);
+                                            toolScreenLayout.setVisibility(View.INVISIBLE);
                                             AdHelper.loadAdMobInterstitial(MainActivity.this);
                                         }
 
@@ -2886,7 +2886,7 @@ public class MainActivity extends Activity {
                                 else
                                 {
                                     mainPanel.setVisibility(View.VISIBLE);
-                                    calculatorOverlay.setVisibility(View.INVISIBLE);
+                                    toolScreenLayout.setVisibility(View.INVISIBLE);
                                     AdHelper.loadAdMobInterstitial(MainActivity.this);
                                 }
                             }
