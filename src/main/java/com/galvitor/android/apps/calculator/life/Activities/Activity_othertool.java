@@ -2039,16 +2039,16 @@ public class Activity_othertool extends Activity {
         Boolean restored = false;
         if (null != savedSelections) {
             for (String p : savedSelections) {
-                String[] item_search = p.split(":");
+                String[] pairFields = p.split(":");
 
-                if (item_search[0].equals(category)) {
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[1])).name);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).name);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).symbol);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).symbol);
+                if (pairFields[0].equals(category)) {
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(pairFields[1])).name);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(pairFields[2])).name);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(pairFields[1])).symbol);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(pairFields[2])).symbol);
                     restored = true;
-                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).index));
-                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).index));
+                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[1])).index));
+                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[2])).index));
                     updateResult();
                     break;
                 }
@@ -2099,8 +2099,8 @@ public class Activity_othertool extends Activity {
     private void removeSelection() {
         if (savedSelections != null) {
             for (String p : savedSelections) {
-                String[] item_search = p.toString().split(":");
-                if (item_search[0].equals(category)) {
+                String[] pairFields = p.toString().split(":");
+                if (pairFields[0].equals(category)) {
                     savedSelections.remove(p);
                     break;
                 }

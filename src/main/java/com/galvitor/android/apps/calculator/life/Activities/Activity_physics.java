@@ -788,16 +788,16 @@ private String inputText;
         Boolean found = false;
         if (recentSelections != null) {
             for (String s : recentSelections) {
-                String[] splitStr = s.split(":");
-                if (splitStr[0].equals(unitType)) {
+                String[] pairFields = s.split(":");
+                if (pairFields[0].equals(unitType)) {
                     found = true;
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[1])).name);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(splitStr[2])).name);
+                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(pairFields[1])).name);
+                    toUnitNameView.setText(unitItems.get(Integer.parseInt(pairFields[2])).name);
                     fromUnitSymbolView.setText(unitItems
-                            .get(Integer.parseInt(splitStr[1])).symbol);
-                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(splitStr[2])).symbol);
-                    fromUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[1])).index);
-                    toUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(splitStr[2])).index);
+                            .get(Integer.parseInt(pairFields[1])).symbol);
+                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(pairFields[2])).symbol);
+                    fromUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(pairFields[1])).index);
+                    toUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(pairFields[2])).index);
                     recalculate();
                     break;
                 }

@@ -2000,25 +2000,25 @@ public class MainActivity extends Activity {
 
         if (cacheKeys_ != null) {
             for (String k : cacheKeys_) {
-                String k_split[] = k.toString().split(":");
+                String pairFields[] = k.toString().split(":");
 
                 // The first entry whose category equals currentUnitKey wins. Field 1 is the source
                 // position and field 2 the target position in the unit list.
-                if (k_split[0].equals(MainActivity.this.currentUnitKey)) {
+                if (pairFields[0].equals(MainActivity.this.currentUnitKey)) {
                     //sorece to target
-                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[1])).name);
-                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[2])).name);
+                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(pairFields[1])).name);
+                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(pairFields[2])).name);
 
-                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[1])).symbol);
-                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[2])).symbol);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(pairFields[1])).symbol);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(pairFields[2])).symbol);
 
                     restored = true;
 
                     // The selection stores the record's index value rather than the list position
                     // taken from the cache entry.
-                    selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[1]
+                    selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[1]
                     )).index));
-                    selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[2]
+                    selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[2]
                     )).index));
 
                     updateResult();
