@@ -317,11 +317,11 @@ private String inputText;
                     isSecondTabActive=true;
                     isFirstTabActive=false;
 
-                    View v=  getLayoutInflater().inflate(2131492952,null);
-                    TextView startTabTItle=(TextView)v.findViewById(R.id.left_tab_button_old);
-                    TextView endTabTItle=(TextView)v.findViewById(R.id.right_tab_button_old);
-                    endTabTItle.setVisibility(View.GONE);
-                    startTabTItle.setVisibility(View.VISIBLE);
+                    View unitRow=  getLayoutInflater().inflate(2131492952,null);
+                    TextView nameView=(TextView)unitRow.findViewById(R.id.left_tab_button_old);
+                    TextView valueView=(TextView)unitRow.findViewById(R.id.right_tab_button_old);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
 
                     unitSearchView.setVisibility(View.VISIBLE);
                     // listMode 0 means the adapter is rebuilt from the current unitItems on open.
@@ -389,11 +389,11 @@ private String inputText;
                         listMode = 0;
                     }
 
-                    View v1=  getLayoutInflater().inflate(2131492952,null);
-                    TextView startTabTItle=(TextView)v1.findViewById(R.id.left_tab_button_old);
-                    TextView endTabTItle=(TextView)v1.findViewById(R.id.right_tab_button_old);
-                    endTabTItle.setVisibility(View.GONE);
-                    startTabTItle.setVisibility(View.VISIBLE);
+                    View unitRow=  getLayoutInflater().inflate(2131492952,null);
+                    TextView nameView=(TextView)unitRow.findViewById(R.id.left_tab_button_old);
+                    TextView valueView=(TextView)unitRow.findViewById(R.id.right_tab_button_old);
+                    valueView.setVisibility(View.GONE);
+                    nameView.setVisibility(View.VISIBLE);
 
                     unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
