@@ -211,8 +211,8 @@ public class MainActivity extends Activity {
     EditText spinnerInputB;
     private TextView resultLabel;
     private TextView statusLabel;
-    private SearchView searchViewA;
-    private SearchView searchViewB;
+    private SearchView toSearchView;
+    private SearchView unitSearch;
     private RelativeLayout simpleCalculatorLayout;
     private TextView searchInputText;
     NativeBannerAd nativeBanner;
@@ -402,7 +402,7 @@ public class MainActivity extends Activity {
         shareLabel2 = (TextView)findViewById(2131296695);
         leftSelector = (LinearLayout)findViewById(2131296546);
         rightSelector = (LinearLayout)findViewById(2131296547);
-        searchViewB = (SearchView)findViewById(2131296732);
+        unitSearch = (SearchView)findViewById(2131296732);
         interstitialAd = new InterstitialAd(this);
         toolScreenLayout = (RelativeLayout)findViewById(2131296728);
         selectedMode = 1;
@@ -452,16 +452,16 @@ public class MainActivity extends Activity {
         this.listingSearch = (SearchView)findViewById(2131296883);
         // Looks up by name the framework id of the text field inside a SearchView, so its text and
         // hint colors can be set. listingSearchText is the listing search field and
-        // searchTextView the field inside searchViewA.
+        // searchTextView the field inside toSearchView.
         searchTextId = new Integer(listingSearch.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
-        searchViewA = (SearchView)findViewById(2131296731);
+        toSearchView = (SearchView)findViewById(2131296731);
 
         searchTextId = new Integer(listingSearch.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
-        searchTextIdBoxed = new Integer(searchViewA.getContext().getResources()
+        searchTextIdBoxed = new Integer(toSearchView.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
         listingSearchText = (TextView)listingSearch.findViewById(searchTextId);
@@ -542,7 +542,7 @@ public class MainActivity extends Activity {
                     valueView.setVisibility(View.GONE);
                     nameView.setVisibility(View.VISIBLE);
 
-                    searchViewB.setVisibility(View.VISIBLE);
+                    unitSearch.setVisibility(View.VISIBLE);
                     // unitListState is 0 after a category change, so the picker gets a fresh adapter
                     // over the new list. After a pick it is 1, and the existing adapter is reused
                     // along with any filter.
@@ -581,10 +581,10 @@ public class MainActivity extends Activity {
 
                             isFavorite();
 
-                            searchViewB.setIconified(true);
+                            unitSearch.setIconified(true);
 
-                            searchViewB.setVisibility(View.INVISIBLE);
-                            searchViewB.setFocusable(false);
+                            unitSearch.setVisibility(View.INVISIBLE);
+                            unitSearch.setFocusable(false);
                             // Hides the keyboard the search box may have opened.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -600,7 +600,7 @@ public class MainActivity extends Activity {
 
                     searchMode = true;
                     listingMode = false;
-                    searchViewB.setVisibility(View.VISIBLE);
+                    unitSearch.setVisibility(View.VISIBLE);
                     unitPickerPanel.setVisibility(View.VISIBLE);
                     unitLayout.setVisibility(View.INVISIBLE);
 
@@ -637,10 +637,10 @@ public class MainActivity extends Activity {
 
                             isFavorite();
 
-                            searchViewB.setIconified(true);
+                            unitSearch.setIconified(true);
 
-                            searchViewB.setVisibility(View.INVISIBLE);
-                            searchViewB.setFocusable(false);
+                            unitSearch.setVisibility(View.INVISIBLE);
+                            unitSearch.setFocusable(false);
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
                         }
@@ -649,27 +649,27 @@ public class MainActivity extends Activity {
                 }
             });
 
-            searchViewA = (SearchView) findViewById(2131296731);
+            toSearchView = (SearchView) findViewById(2131296731);
 
-            // Looks up searchViewA's inner text field again, here so its text can be set to white.
-            searchTextView = (TextView) findViewById(new Integer(searchViewA.getContext().getResources()
+            // Looks up toSearchView's inner text field again, here so its text can be set to white.
+            searchTextView = (TextView) findViewById(new Integer(toSearchView.getContext().getResources()
                     .getIdentifier("android:id/search_src_text", null, null)));
 
-            searchViewB.setOnClickListener(new View.OnClickListener() {
+            unitSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", "Search Unit");
 
-                    searchViewB.setIconified(false);
+                    unitSearch.setIconified(false);
 
                 }
             });
 
-            searchViewB.setQueryHint("Select Units");
+            unitSearch.setQueryHint("Select Units");
 
-            searchViewB.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            unitSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String s) {
                     return false;
@@ -707,7 +707,7 @@ public class MainActivity extends Activity {
 
             searchTextView.setTextColor(Color.WHITE);
 
-            searchViewA.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            toSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String s) {
                     return false;
