@@ -472,10 +472,10 @@ public class MainActivity extends Activity {
         this.nativeBanner.setAdListener(new NativeAdListener()
         {
             @Override
-            public void onAdLoaded(Ad paramAnonymousAd)
+            public void onAdLoaded(Ad ad)
             {
                 // Ignores callbacks for any ad other than the current nativeBanner.
-                if (nativeBanner == null || nativeBanner != paramAnonymousAd)
+                if (nativeBanner == null || nativeBanner != ad)
                 {
                     return;
                 }
@@ -483,20 +483,20 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void onError(Ad paramAnonymousAd, AdError paramAnonymousAdError) {
-                Log.e("fb_error", " " + paramAnonymousAdError.getErrorMessage());
+            public void onError(Ad ad, AdError adError) {
+                Log.e("fb_error", " " + adError.getErrorMessage());
                 // fall back to an AdMob app install ad
                 loadAppInstallAd(MainActivity.this);
             }
 
             @Override
-            public void onAdClicked(Ad paramAnonymousAd) {}
+            public void onAdClicked(Ad ad) {}
 
             @Override
-            public void onLoggingImpression(Ad paramAnonymousAd) {}
+            public void onLoggingImpression(Ad ad) {}
 
             @Override
-            public void onMediaDownloaded(Ad paramAnonymousAd) {}
+            public void onMediaDownloaded(Ad ad) {}
         });
         this.nativeBanner.loadAd();
 
@@ -2215,7 +2215,7 @@ public class MainActivity extends Activity {
                 AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                 {
                     @Override
-                    public void onInterstitialDismissed(Ad paramAnonymousAd)
+                    public void onInterstitialDismissed(Ad ad)
                     {
                         simpleCalculatorLayout.setVisibility(View.INVISIBLE);
                         conversionLayout.setVisibility(View.VISIBLE);
@@ -2293,7 +2293,7 @@ public class MainActivity extends Activity {
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                     {
                         @Override
-                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                        public void onInterstitialDismissed(Ad ad)
                         {
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             conversionLayout.setVisibility(View.VISIBLE);
@@ -2373,7 +2373,7 @@ public class MainActivity extends Activity {
                         AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                         {
                             @Override
-                            public void onInterstitialDismissed(Ad paramAnonymousAd)
+                            public void onInterstitialDismissed(Ad ad)
                             {
                                 // Leaving the conversion layout saves the current pair for the
                                 // category before the category grid is shown, so selectUnit
@@ -2447,7 +2447,7 @@ public class MainActivity extends Activity {
                             AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                             {
                                 @Override
-                                public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                public void onInterstitialDismissed(Ad ad)
                                 {
                                     categoryLayout.setVisibility(View.INVISIBLE);
                                     conversionLayout.setVisibility(View.VISIBLE);
@@ -2527,7 +2527,7 @@ public class MainActivity extends Activity {
                                 AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                 {
                                     @Override
-                                    public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                    public void onInterstitialDismissed(Ad ad)
                                     {
                                         favoritesLayout.setVisibility(View.INVISIBLE);
                                         AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2603,7 +2603,7 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             categoryLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2675,7 +2675,7 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             conversionLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2747,7 +2747,7 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             unitPickerPanel.setVisibility(View.INVISIBLE);
                                             conversionLayout.setVisibility(View.VISIBLE);
@@ -2824,7 +2824,7 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             mainPanel.setVisibility(View.VISIBLE);
                                             toolScreenLayout.setVisibility(View.INVISIBLE);
