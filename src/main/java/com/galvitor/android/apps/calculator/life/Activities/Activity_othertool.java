@@ -1844,29 +1844,29 @@ public class Activity_othertool extends Activity {
     private void evaluateExpression(String value) {
         calculatorExpressionText.setText(value);
         if (value.contains("+") || value.contains("-") || value.contains("*") || value.contains("/")) {
-            String halfend = value.substring(value.indexOf(operator) + 1, value.length());
-            if (halfend.equals("")) {
+            String endPart = value.substring(value.indexOf(operator) + 1, value.length());
+            if (endPart.equals("")) {
                 calculatorResultText.setText("");
             } else {
-                double halfEnd = Double.parseDouble(halfend);
-                Log.e("halfend", String.valueOf(halfEnd));
-                String halfstart = value.substring(0, value.indexOf(operator));
-                double halfStart = Double.parseDouble(halfstart);
-                Log.e("halfstart", String.valueOf(halfStart));
+                double end = Double.parseDouble(endPart);
+                Log.e("halfend", String.valueOf(end));
+                String startPart = value.substring(0, value.indexOf(operator));
+                double start = Double.parseDouble(startPart);
+                Log.e("halfstart", String.valueOf(start));
                 String result = "";
                 switch (operator) {
                     case "+":
-                        result = String.valueOf(halfStart + halfEnd);
+                        result = String.valueOf(start + end);
                         break;
                     case "-":
-                        result = String.valueOf(halfStart - halfEnd);
+                        result = String.valueOf(start - end);
                         break;
                     case "*":
-                        result = String.valueOf(halfStart * halfEnd);
+                        result = String.valueOf(start * end);
 
                         break;
                     case "/":
-                        result = String.valueOf(halfStart / halfEnd);
+                        result = String.valueOf(start / end);
                         break;
                 }
                 calculatorResultText.setText(result);
@@ -1956,8 +1956,8 @@ public class Activity_othertool extends Activity {
      * on screen rather than a fresh conversion.
      */
     public void onClickListenerCopy(View copy_view) {
-        ClipboardManager copy_clipBord = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        copy_clipBord.setPrimaryClip(
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(
                 ClipData.newPlainText("simple text", inputValueText.getText().toString() + "   " + fromUnitNameText.getText().toString() + "  = " + resultValueText.getText().toString() + "   " + toUnitNameText.getText().toString()));
         Toast.makeText(getApplicationContext(), "Your Data has Copied. ", Toast.LENGTH_LONG).show();
     }
@@ -2123,7 +2123,7 @@ public class Activity_othertool extends Activity {
             imm.hideSoftInputFromWindow(focusedView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        TextView output_mortagage = (TextView) findViewById(2131296690);
+        TextView paymentView = (TextView) findViewById(2131296690);
 
         CheckBox reverseMortgageEnabled = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
 
@@ -2185,18 +2185,18 @@ public class Activity_othertool extends Activity {
         if (reverseMortgageEnabled.isChecked()) {
             mortgagePayment = ((loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths)))) + reverseMortgageFee);
             if (Double.isNaN(mortgagePayment)) {
-                output_mortagage.setText("..");
+                paymentView.setText("..");
             } else {
-                output_mortagage.setText("" + paymentFormat.format(mortgagePayment));
+                paymentView.setText("" + paymentFormat.format(mortgagePayment));
             }
 
         } else {
             mortgagePayment = (loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths))));
 
             if (Double.isNaN(mortgagePayment)) {
-                output_mortagage.setText("..");
+                paymentView.setText("..");
             } else {
-                output_mortagage.setText("" + paymentFormat.format(mortgagePayment));
+                paymentView.setText("" + paymentFormat.format(mortgagePayment));
             }
         }
 
