@@ -1503,22 +1503,22 @@ private String inputText;
     }
 
 
-    public final void saveSelections(Set<String> currentstates) {
+    public final void saveSelections(Set<String> selections) {
         SharedPreferences prefs = null;
         // This uses the same version split and file as loadSavedUnits. Reads and writes must agree
         // on both the file name and the key, or saved pairs will not be found.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             prefs = getSharedPreferences("spinnerPrefs", MODE_PRIVATE);
-            writeSelections(prefs, currentstates);
+            writeSelections(prefs, selections);
         } else {
             prefs = getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE);
-            writeSelections(prefs, currentstates);
+            writeSelections(prefs, selections);
         }
     }
 
-    private void writeSelections(SharedPreferences prefs, Set<String> currentstates) {
+    private void writeSelections(SharedPreferences prefs, Set<String> selections) {
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putStringSet("inputspinner_prefrance_set_for_cashe", currentstates);
+        prefsEditor.putStringSet("inputspinner_prefrance_set_for_cashe", selections);
         // commit() writes synchronously on the calling thread and returns whether the write
         // succeeded. That result is ignored here.
         prefsEditor.commit();
