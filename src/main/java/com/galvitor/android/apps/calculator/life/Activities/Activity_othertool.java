@@ -239,7 +239,7 @@ public class Activity_othertool extends Activity {
      */
     int unitListState = 0;
     Integer currencySearchTextId = null;
-    boolean isFavorite = false;
+    boolean isFavoritePair = false;
     /**
      * Converter indexes of the source and target units. The defaults 0 and 1 match the fallback
      * pair used when nothing is saved for a category.
@@ -1321,7 +1321,7 @@ public class Activity_othertool extends Activity {
         } else {
             readSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE));
         }
-        isFavorite = false;
+        isFavoritePair = false;
         checkFavorite();
         final ProgressDialog progress = ProgressDialog.show(this, "Unit Convertor", "Wroking");
         // The layout switch is posted to the UI thread, since views may only be changed there. The
@@ -1355,19 +1355,19 @@ public class Activity_othertool extends Activity {
      * category and unit pair is stored. A null list counts as not a favorite.
      */
     public final boolean checkFavorite() {
-        isFavorite = false;
+        isFavoritePair = false;
         favorites = favoritesDatabase.getFavorites();
         if (null != favorites) {
             for (ValueRecord valueRecord : favorites) {
                 if (null != valueRecord.category && valueRecord.category.equals(category)
                         && valueRecord.fromUnit == fromUnit
                         && valueRecord.toUnit == toUnit) {
-                    isFavorite = true;
+                    isFavoritePair = true;
                     break;
                 }
             }
         }
-        return isFavorite;
+        return isFavoritePair;
     }
 
     /**
@@ -1391,7 +1391,7 @@ public class Activity_othertool extends Activity {
                 Toast.makeText(getApplicationContext(), "Your data has added in Favorties", Toast.LENGTH_LONG).show();
             }
 
-            isFavorite = true;
+            isFavoritePair = true;
             favoriteButton.setBackgroundResource(2131231018);
         } else {
 
@@ -1399,7 +1399,7 @@ public class Activity_othertool extends Activity {
 
                 Toast.makeText(getApplicationContext(), "Your data has deleted in Favorties", Toast.LENGTH_LONG).show();
                 favoriteButton.setBackgroundResource(2131231017);
-                isFavorite = false;
+                isFavoritePair = false;
             }
         }
     }
