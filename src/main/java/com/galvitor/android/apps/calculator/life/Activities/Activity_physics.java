@@ -104,7 +104,7 @@ int symbolArrayId;
 int refArrayId;
 int codeArrayId;
  /**
-  * Unit codes passed to convert, which are also used as positions in unitItems. The default pair
+  * Unit codes passed to convert, which are also used as positions in unitRecords. The default pair
   * is 0 and 1.
   */
  int fromUnitIndex = 0;
@@ -113,7 +113,7 @@ int codeArrayId;
     /**
      * Null until loadUnitItems runs. Reading it before a category is chosen fails.
      */
-    List<TextRecord> unitItems=null;
+    List<TextRecord> unitRecords=null;
 boolean pendingFlag = false;
 String operator="";
 /**
@@ -324,11 +324,11 @@ private String inputText;
                     nameView.setVisibility(View.VISIBLE);
 
                     unitSearchView.setVisibility(View.VISIBLE);
-                    // listMode 0 means the adapter is rebuilt from the current unitItems on open.
+                    // listMode 0 means the adapter is rebuilt from the current unitRecords on open.
                     // A pick sets it to 1, so later opens keep the existing adapter and its filter
                     // until selectUnitType resets it.
                     if (listMode == 0){
-                            unitAdapter = new UnitListAdapter(Activity_physics.this, unitItems);
+                            unitAdapter = new UnitListAdapter(Activity_physics.this, unitRecords);
                         unitList.setAdapter(unitAdapter);
                         listMode = 0;
                     }
@@ -384,7 +384,7 @@ private String inputText;
                     numpadPanel.setVisibility(View.INVISIBLE);
 
                     if (listMode == 0) {
-                        unitAdapter = new UnitListAdapter(Activity_physics.this, unitItems);
+                        unitAdapter = new UnitListAdapter(Activity_physics.this, unitRecords);
                         unitList.setAdapter(unitAdapter);
                         listMode = 0;
                     }
@@ -503,7 +503,7 @@ private String inputText;
                     TextView fromText = (TextView) view.findViewById(R.id.from_text);
                     TextView searchText = (TextView) view.findViewById(R.id.searchTitle);
                     // from_text in a search row holds colon-separated fields. Parts 0 and 1 are
-                    // the from and to positions in unitItems, and the long-click handler reads
+                    // the from and to positions in unitRecords, and the long-click handler reads
                     // part 3 as the stored record id.
                     final String[] rowFields = fromText.getText().toString().split(":");
                     String heading = searchText.getText().toString();
@@ -514,18 +514,18 @@ private String inputText;
                     unitType = heading.toLowerCase();
 
                     int categoryId = getResources().getIdentifier(unitType, "id", getPackageName());
-                    // selectUnitType runs first so that unitItems holds the new category before
+                    // selectUnitType runs first so that unitRecords holds the new category before
                     // parts 0 and 1 index into it. The saved pair it restores is then replaced by
                     // the pair from the row.
                     selectUnitType(categoryId);
 
 
 
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[0])).name);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(rowFields[1])).name);
-                    fromUnitSymbolView.setText(unitItems
+                    fromUnitNameView.setText(unitRecords.get(Integer.parseInt(rowFields[0])).name);
+                    toUnitNameView.setText(unitRecords.get(Integer.parseInt(rowFields[1])).name);
+                    fromUnitSymbolView.setText(unitRecords
                             .get(Integer.parseInt(rowFields[0])).symbol);
-                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(rowFields[1])).symbol);
+                    toUnitSymbolView.setText(unitRecords.get(Integer.parseInt(rowFields[1])).symbol);
                     fromUnitIndex = Integer.parseInt(rowFields[0]);
                     toUnitIndex = Integer.parseInt(rowFields[1]);
 
@@ -683,12 +683,12 @@ private String inputText;
         try {
             if (fromUnitNameView != null) {
                 try {
-                    // Unit indices are used as positions in unitItems, and the code index found
+                    // Unit indices are used as positions in unitRecords, and the code index found
                     // there is used again as a position to fetch the name. Codes and list
                     // positions must therefore agree. Any exception here is swallowed and the
                     // names stay as they were.
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(toUnitIndex).index)).name);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(unitItems.get(fromUnitIndex).index)).name);
+                    fromUnitNameView.setText(unitRecords.get(Integer.parseInt(unitRecords.get(toUnitIndex).index)).name);
+                    toUnitNameView.setText(unitRecords.get(Integer.parseInt(unitRecords.get(fromUnitIndex).index)).name);
                 } catch (Exception ignored) {
                 }
             }
@@ -698,7 +698,7 @@ private String inputText;
 
 
         // Symbols are read from the symbol array directly by index, without going through
-        // unitItems.
+        // unitRecords.
         List<String> unitSymbolItems = new ArrayList<String>(Arrays.asList(getResources().getStringArray(symbolArrayId)));
 
         toUnitSymbolView.setText(unitSymbolItems.get(fromUnitIndex));
@@ -780,7 +780,7 @@ private String inputText;
 
     /**
      * Applies the first saved type:from:to entry whose type equals unitType, and otherwise falls
-     * back to the first two units. Saved numbers are used as positions in unitItems and then
+     * back to the first two units. Saved numbers are used as positions in unitRecords and then
      * mapped back through index, so codes and positions must agree. The fallback needs at least
      * two units.
      */
@@ -791,13 +791,13 @@ private String inputText;
                 String[] pairFields = s.split(":");
                 if (pairFields[0].equals(unitType)) {
                     found = true;
-                    fromUnitNameView.setText(unitItems.get(Integer.parseInt(pairFields[1])).name);
-                    toUnitNameView.setText(unitItems.get(Integer.parseInt(pairFields[2])).name);
-                    fromUnitSymbolView.setText(unitItems
+                    fromUnitNameView.setText(unitRecords.get(Integer.parseInt(pairFields[1])).name);
+                    toUnitNameView.setText(unitRecords.get(Integer.parseInt(pairFields[2])).name);
+                    fromUnitSymbolView.setText(unitRecords
                             .get(Integer.parseInt(pairFields[1])).symbol);
-                    toUnitSymbolView.setText(unitItems.get(Integer.parseInt(pairFields[2])).symbol);
-                    fromUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(pairFields[1])).index);
-                    toUnitIndex = Integer.parseInt(unitItems.get(Integer.parseInt(pairFields[2])).index);
+                    toUnitSymbolView.setText(unitRecords.get(Integer.parseInt(pairFields[2])).symbol);
+                    fromUnitIndex = Integer.parseInt(unitRecords.get(Integer.parseInt(pairFields[1])).index);
+                    toUnitIndex = Integer.parseInt(unitRecords.get(Integer.parseInt(pairFields[2])).index);
                     recalculate();
                     break;
                 }
@@ -805,15 +805,15 @@ private String inputText;
         }
 
         if (!found) {
-            fromUnitNameView.setText(unitItems.get(0).name);
-            toUnitNameView.setText(unitItems.get(1).name);
-            fromUnitSymbolView.setText(unitItems
+            fromUnitNameView.setText(unitRecords.get(0).name);
+            toUnitNameView.setText(unitRecords.get(1).name);
+            fromUnitSymbolView.setText(unitRecords
                     .get(0).symbol);
-            toUnitSymbolView.setText(unitItems.get(1).symbol);
+            toUnitSymbolView.setText(unitRecords.get(1).symbol);
             // The code views are written only in this fallback. The indices are then parsed back
             // from them, and a non-integer code shows a toast and keeps the previous indices.
-            fromUnitCodeView.setText(String.valueOf(unitItems.get(0).index));
-            toUnitCodeView.setText(String.valueOf(unitItems.get(1).index));
+            fromUnitCodeView.setText(String.valueOf(unitRecords.get(0).index));
+            toUnitCodeView.setText(String.valueOf(unitRecords.get(1).index));
 
             try {
                 fromUnitIndex = Integer.parseInt(fromUnitCodeView.getText().toString());
@@ -863,7 +863,7 @@ private String inputText;
         if (unitNameItems.size() < 0) {
             return null;
         } else {
-            unitItems= new ArrayList<TextRecord>();
+            unitRecords= new ArrayList<TextRecord>();
 
 
             int count = 0;
@@ -875,12 +875,12 @@ private String inputText;
                 Log.d("sizeee",unitReferenceItems.get(count));
                 unitItem.index = unitCodeItems.get(count);
 
-                unitItems.add(unitItem);
+                unitRecords.add(unitItem);
                 count++;
 
             } while (count != unitNameItems.size());
 
-            return unitItems;
+            return unitRecords;
         }
 
 
@@ -944,7 +944,7 @@ private String inputText;
         switch (id) {
 
             // Each case sets listMode to 0 so that the next list open rebuilds the adapter from
-            // the new unitItems. It also sets unitType to the key that convert and the saved pairs
+            // the new unitRecords. It also sets unitType to the key that convert and the saved pairs
             // use.
             case R.id.angle:
             // angle unit
@@ -1464,7 +1464,7 @@ private String inputText;
             break;
         }
 
-        // This must come after the switch, because restoreUnits reads the unitItems and unitType
+        // This must come after the switch, because restoreUnits reads the unitRecords and unitType
         // that the matching case has just set.
         loadSavedUnits();
         final ProgressDialog progress = ProgressDialog.show(this, "Unit Convertor", "Wroking");
