@@ -94,7 +94,7 @@ public class Activity_physics extends Activity {
      * 0 means the unit list adapter is rebuilt on the next open, and 1 means it is kept. Each
      * category case in selectUnitType resets it to 0.
      */
-    int listMode = 0;
+    int unitListState = 0;
 /**
  * The category key. It must match a case label in convert.
  */
@@ -324,13 +324,13 @@ private String inputText;
                     nameView.setVisibility(View.VISIBLE);
 
                     unitSearchView.setVisibility(View.VISIBLE);
-                    // listMode 0 means the adapter is rebuilt from the current unitRecords on open.
+                    // unitListState 0 means the adapter is rebuilt from unitRecords on open.
                     // A pick sets it to 1, so later opens keep the existing adapter and its filter
                     // until selectUnitType resets it.
-                    if (listMode == 0){
+                    if (unitListState == 0){
                             unitAdapter = new UnitListAdapter(Activity_physics.this, unitRecords);
                         unitList.setAdapter(unitAdapter);
-                        listMode = 0;
+                        unitListState = 0;
                     }
 
 
@@ -341,7 +341,7 @@ private String inputText;
                     unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            listMode = 1;
+                            unitListState = 1;
                             unitListPanel.setVisibility(View.INVISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
                             TextRecord picked = (TextRecord) parent.getItemAtPosition(position);
@@ -383,10 +383,10 @@ private String inputText;
                     unitListPanel.setVisibility(View.VISIBLE);
                     numpadPanel.setVisibility(View.INVISIBLE);
 
-                    if (listMode == 0) {
+                    if (unitListState == 0) {
                         unitAdapter = new UnitListAdapter(Activity_physics.this, unitRecords);
                         unitList.setAdapter(unitAdapter);
-                        listMode = 0;
+                        unitListState = 0;
                     }
 
                     View unitRow=  getLayoutInflater().inflate(2131492952,null);
@@ -398,7 +398,7 @@ private String inputText;
                     unitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            listMode = 1;
+                            unitListState = 1;
                             unitListPanel.setVisibility(View.INVISIBLE);
                             numpadPanel.setVisibility(View.VISIBLE);
 
@@ -943,12 +943,12 @@ private String inputText;
         selectedCategoryId = id;
         switch (id) {
 
-            // Each case sets listMode to 0 so that the next list open rebuilds the adapter from
-            // the new unitRecords. It also sets unitType to the key that convert and the saved pairs
+            // Each case sets unitListState to 0 so the next list open rebuilds the adapter from
+            // the new unitRecords. It also sets unitType to the key convert and the saved pairs
             // use.
             case R.id.angle:
             // angle unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903040;
             symbolArrayId = 2130903041;
             codeArrayId = 2130903064;
@@ -959,7 +959,7 @@ private String inputText;
 
             case R.id.area:
             // area unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903066;
             symbolArrayId = 2130903067;
             codeArrayId = 2130903069;
@@ -970,7 +970,7 @@ private String inputText;
 
             case R.id.charge:
             // electric charge unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903043;
             symbolArrayId = 2130903070;
             codeArrayId = 2130903071;
@@ -981,7 +981,7 @@ private String inputText;
 
             case R.id.chemical:
             // chemical unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903072;
             symbolArrayId = 2130903073;
             codeArrayId = 2130903075;
@@ -992,7 +992,7 @@ private String inputText;
 
             case R.id.concentration:
             // concentration unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903078;
             symbolArrayId = 2130903077;
             codeArrayId = 2130903076;
@@ -1003,7 +1003,7 @@ private String inputText;
 
             case R.id.conductence:
             // conductance unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903081;
             symbolArrayId = 2130903082;
             codeArrayId = 2130903080;
@@ -1014,7 +1014,7 @@ private String inputText;
 
             case R.id.conductivity:
             // electric conductivity unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903045;
             symbolArrayId = 2130903046;
             codeArrayId = 2130903048;
@@ -1025,7 +1025,7 @@ private String inputText;
 
             case R.id.cooking:
             // cooking unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "cooking";
             nameArrayId = 2130903084;
             symbolArrayId = 2130903085;
@@ -1036,7 +1036,7 @@ private String inputText;
 
             case R.id.current:
             // current unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903088;
             symbolArrayId = 2130903093;
             codeArrayId = 2130903095;
@@ -1047,7 +1047,7 @@ private String inputText;
 
             case R.id.currentdensity:
             // current density unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903089;
             symbolArrayId = 2130903090;
             codeArrayId = 2130903092;
@@ -1058,7 +1058,7 @@ private String inputText;
 
             case R.id.data:
             // data unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "data";
             nameArrayId = 2130903096;
             symbolArrayId = 2130903097;
@@ -1069,7 +1069,7 @@ private String inputText;
 
             case R.id.datatransfer:
             // data transfer unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "datatransfer";
             nameArrayId = 2130903100;
             symbolArrayId = 2130903101;
@@ -1080,7 +1080,7 @@ private String inputText;
 
             case R.id.density:
             // density unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903105;
             symbolArrayId = 2130903106;
             codeArrayId = 2130903104;
@@ -1091,7 +1091,7 @@ private String inputText;
 
             case R.id.digital_image_res:
             // digital image resolution unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903108;
             symbolArrayId = 2130903109;
             codeArrayId = 2130903111;
@@ -1102,7 +1102,7 @@ private String inputText;
 
             case R.id.electricfield:
             // electric field unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903112;
             symbolArrayId = 2130903113;
             codeArrayId = 2130903115;
@@ -1113,7 +1113,7 @@ private String inputText;
 
             case R.id.energy:
             // energy unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "energy";
             nameArrayId = 2130903116;
             symbolArrayId = 2130903119;
@@ -1124,7 +1124,7 @@ private String inputText;
 
             case R.id.flow:
             // flow unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903120;
             symbolArrayId = 2130903121;
             codeArrayId = 2130903123;
@@ -1135,7 +1135,7 @@ private String inputText;
 
             case R.id.force:
             // force unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "force";
             nameArrayId = 2130903124;
             symbolArrayId = 2130903125;
@@ -1146,7 +1146,7 @@ private String inputText;
 
             case R.id.frequency:
             // frequency unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903129;
             symbolArrayId = 2130903130;
             codeArrayId = 2130903128;
@@ -1157,7 +1157,7 @@ private String inputText;
 
             case R.id.fuel:
             // fuel unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "fuel";
             nameArrayId = 2130903132;
             symbolArrayId = 2130903136;
@@ -1168,7 +1168,7 @@ private String inputText;
 
             case R.id.fueleffeciency:
             // fuel effeciency unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903133;
             symbolArrayId = 2130903134;
             codeArrayId = 2130903049;
@@ -1179,7 +1179,7 @@ private String inputText;
 
             case R.id.heatcapacity:
             // heat capacity unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903139;
             symbolArrayId = 2130903142;
             codeArrayId = 2130903141;
@@ -1190,7 +1190,7 @@ private String inputText;
 
             case R.id.heatdensity:
             // heat density unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903144;
             symbolArrayId = 2130903145;
             codeArrayId = 2130903143;
@@ -1201,7 +1201,7 @@ private String inputText;
 
             case R.id.illumination:
             // illumination unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903147;
             symbolArrayId = 2130903148;
             codeArrayId = 2130903150;
@@ -1212,7 +1212,7 @@ private String inputText;
 
             case R.id.inductance:
             // inductance unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903151;
             symbolArrayId = 2130903152;
             codeArrayId = 2130903154;
@@ -1223,7 +1223,7 @@ private String inputText;
 
             case R.id.inertia:
             // inertia unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903050;
             symbolArrayId = 2130903051;
             codeArrayId = 2130903155;
@@ -1234,7 +1234,7 @@ private String inputText;
 
             case R.id.length:
             // length unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903156;
             symbolArrayId = 2130903157;
             codeArrayId = 2130903159;
@@ -1245,7 +1245,7 @@ private String inputText;
 
             case R.id.luminance:
             // luminance unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903160;
             symbolArrayId = 2130903161;
             codeArrayId = 2130903163;
@@ -1256,7 +1256,7 @@ private String inputText;
 
             case R.id.magnet:
             // magnet unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903053;
             symbolArrayId = 2130903054;
             codeArrayId = 2130903056;
@@ -1267,7 +1267,7 @@ private String inputText;
 
             case R.id.permeability:
             // permeability unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903164;
             symbolArrayId = 2130903167;
             codeArrayId = 2130903166;
@@ -1278,7 +1278,7 @@ private String inputText;
 
             case R.id.power:
             // power unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "power";
             nameArrayId = 2130903168;
             symbolArrayId = 2130903169;
@@ -1289,7 +1289,7 @@ private String inputText;
 
             case R.id.prefix:
             // prefix unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903172;
             symbolArrayId = 2130903173;
             codeArrayId = 2130903057;
@@ -1300,7 +1300,7 @@ private String inputText;
 
             case R.id.pressure:
             // pressure unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "pressure";
             nameArrayId = 2130903175;
             symbolArrayId = 2130903176;
@@ -1311,7 +1311,7 @@ private String inputText;
 
             case R.id.radiation:
             // radiation unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903058;
             symbolArrayId = 2130903059;
             codeArrayId = 2130903061;
@@ -1322,7 +1322,7 @@ private String inputText;
 
             case R.id.resistivity:
             // resistivity unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903179;
             symbolArrayId = 2130903180;
             codeArrayId = 2130903182;
@@ -1333,7 +1333,7 @@ private String inputText;
 
             case R.id.solution:
             // solution unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903185;
             symbolArrayId = 2130903186;
             codeArrayId = 2130903188;
@@ -1344,7 +1344,7 @@ private String inputText;
 
             case R.id.sound:
             // sound unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903189;
             symbolArrayId = 2130903190;
             codeArrayId = 2130903192;
@@ -1355,7 +1355,7 @@ private String inputText;
 
             case R.id.speed:
             // speed unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "speed";
             nameArrayId = 2130903193;
             symbolArrayId = 2130903194;
@@ -1366,7 +1366,7 @@ private String inputText;
 
             case R.id.surfacetension:
             // surface tension unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903198;
             symbolArrayId = 2130903197;
             codeArrayId = 2130903200;
@@ -1377,7 +1377,7 @@ private String inputText;
 
             case R.id.temperature:
             // temperature unit
-            listMode = 0;
+            unitListState = 0;
             unitType = "temperature";
             nameArrayId = 2130903201;
             symbolArrayId = 2130903202;
@@ -1388,7 +1388,7 @@ private String inputText;
 
             case R.id.time:
             // time unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903205;
             symbolArrayId = 2130903206;
             codeArrayId = 2130903208;
@@ -1399,7 +1399,7 @@ private String inputText;
 
             case R.id.torque:
             // torque unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903209;
             symbolArrayId = 2130903210;
             codeArrayId = 2130903212;
@@ -1410,7 +1410,7 @@ private String inputText;
 
             case R.id.typography:
             // typography unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903215;
             symbolArrayId = 2130903214;
             codeArrayId = 2130903213;
@@ -1421,7 +1421,7 @@ private String inputText;
 
             case R.id.velocity:
             // velocity unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903217;
             symbolArrayId = 2130903218;
             codeArrayId = 2130903220;
@@ -1432,7 +1432,7 @@ private String inputText;
 
             case R.id.viscosity:
             // viscosity unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903221;
             symbolArrayId = 2130903222;
             codeArrayId = 2130903224;
@@ -1443,7 +1443,7 @@ private String inputText;
 
             case R.id.volume:
             // volume unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903225;
             symbolArrayId = 2130903226;
             codeArrayId = 2130903062;
@@ -1454,7 +1454,7 @@ private String inputText;
 
             case R.id.weight:
             // weight unit
-            listMode = 0;
+            unitListState = 0;
             nameArrayId = 2130903229;
             symbolArrayId = 2130903230;
             codeArrayId = 2130903232;
