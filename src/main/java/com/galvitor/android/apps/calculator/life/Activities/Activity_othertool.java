@@ -239,7 +239,7 @@ public class Activity_othertool extends Activity {
      */
     int unitListState = 0;
     Integer currencySearchTextId = null;
-    boolean isFavorite = false;
+    boolean isFavoritePair = false;
     /**
      * Converter indexes of the source and target units. The defaults 0 and 1 match the fallback
      * pair used when nothing is saved for a category.
@@ -1321,7 +1321,7 @@ public class Activity_othertool extends Activity {
         } else {
             readSelections(getSharedPreferences("spinnerPrefs", MODE_WORLD_READABLE));
         }
-        isFavorite = false;
+        isFavoritePair = false;
         checkFavorite();
         final ProgressDialog progress = ProgressDialog.show(this, "Unit Convertor", "Wroking");
         // The layout switch is posted to the UI thread, since views may only be changed there. The
@@ -1355,19 +1355,19 @@ public class Activity_othertool extends Activity {
      * category and unit pair is stored. A null list counts as not a favorite.
      */
     public final boolean checkFavorite() {
-        isFavorite = false;
+        isFavoritePair = false;
         favorites = favoritesDatabase.getFavorites();
         if (null != favorites) {
             for (ValueRecord valueRecord : favorites) {
                 if (null != valueRecord.category && valueRecord.category.equals(category)
                         && valueRecord.fromUnit == fromUnit
                         && valueRecord.toUnit == toUnit) {
-                    isFavorite = true;
+                    isFavoritePair = true;
                     break;
                 }
             }
         }
-        return isFavorite;
+        return isFavoritePair;
     }
 
     /**
@@ -1391,7 +1391,7 @@ public class Activity_othertool extends Activity {
                 Toast.makeText(getApplicationContext(), "Your data has added in Favorties", Toast.LENGTH_LONG).show();
             }
 
-            isFavorite = true;
+            isFavoritePair = true;
             favoriteButton.setBackgroundResource(2131231018);
         } else {
 
@@ -1399,7 +1399,7 @@ public class Activity_othertool extends Activity {
 
                 Toast.makeText(getApplicationContext(), "Your data has deleted in Favorties", Toast.LENGTH_LONG).show();
                 favoriteButton.setBackgroundResource(2131231017);
-                isFavorite = false;
+                isFavoritePair = false;
             }
         }
     }
@@ -1844,29 +1844,29 @@ public class Activity_othertool extends Activity {
     private void evaluateExpression(String value) {
         calculatorExpressionText.setText(value);
         if (value.contains("+") || value.contains("-") || value.contains("*") || value.contains("/")) {
-            String halfend = value.substring(value.indexOf(operator) + 1, value.length());
-            if (halfend.equals("")) {
+            String endPart = value.substring(value.indexOf(operator) + 1, value.length());
+            if (endPart.equals("")) {
                 calculatorResultText.setText("");
             } else {
-                double halfEnd = Double.parseDouble(halfend);
-                Log.e("halfend", String.valueOf(halfEnd));
-                String halfstart = value.substring(0, value.indexOf(operator));
-                double halfStart = Double.parseDouble(halfstart);
-                Log.e("halfstart", String.valueOf(halfStart));
+                double end = Double.parseDouble(endPart);
+                Log.e("halfend", String.valueOf(end));
+                String startPart = value.substring(0, value.indexOf(operator));
+                double start = Double.parseDouble(startPart);
+                Log.e("halfstart", String.valueOf(start));
                 String result = "";
                 switch (operator) {
                     case "+":
-                        result = String.valueOf(halfStart + halfEnd);
+                        result = String.valueOf(start + end);
                         break;
                     case "-":
-                        result = String.valueOf(halfStart - halfEnd);
+                        result = String.valueOf(start - end);
                         break;
                     case "*":
-                        result = String.valueOf(halfStart * halfEnd);
+                        result = String.valueOf(start * end);
 
                         break;
                     case "/":
-                        result = String.valueOf(halfStart / halfEnd);
+                        result = String.valueOf(start / end);
                         break;
                 }
                 calculatorResultText.setText(result);
@@ -1956,8 +1956,8 @@ public class Activity_othertool extends Activity {
      * on screen rather than a fresh conversion.
      */
     public void onClickListenerCopy(View copy_view) {
-        ClipboardManager copy_clipBord = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        copy_clipBord.setPrimaryClip(
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(
                 ClipData.newPlainText("simple text", inputValueText.getText().toString() + "   " + fromUnitNameText.getText().toString() + "  = " + resultValueText.getText().toString() + "   " + toUnitNameText.getText().toString()));
         Toast.makeText(getApplicationContext(), "Your Data has Copied. ", Toast.LENGTH_LONG).show();
     }
@@ -2039,16 +2039,16 @@ public class Activity_othertool extends Activity {
         Boolean restored = false;
         if (null != savedSelections) {
             for (String p : savedSelections) {
-                String[] item_search = p.split(":");
+                String[] pairFields = p.split(":");
 
-                if (item_search[0].equals(category)) {
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[1])).name);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(item_search[2])).name);
-                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[1])).symbol);
-                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(item_search[2])).symbol);
+                if (pairFields[0].equals(category)) {
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(pairFields[1])).name);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(pairFields[2])).name);
+                    fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(pairFields[1])).symbol);
+                    toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(pairFields[2])).symbol);
                     restored = true;
-                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[1])).index));
-                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(item_search[2])).index));
+                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[1])).index));
+                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[2])).index));
                     updateResult();
                     break;
                 }
@@ -2099,8 +2099,8 @@ public class Activity_othertool extends Activity {
     private void removeSelection() {
         if (savedSelections != null) {
             for (String p : savedSelections) {
-                String[] item_search = p.toString().split(":");
-                if (item_search[0].equals(category)) {
+                String[] pairFields = p.toString().split(":");
+                if (pairFields[0].equals(category)) {
                     savedSelections.remove(p);
                     break;
                 }
@@ -2123,7 +2123,7 @@ public class Activity_othertool extends Activity {
             imm.hideSoftInputFromWindow(focusedView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        TextView output_mortagage = (TextView) findViewById(2131296690);
+        TextView paymentView = (TextView) findViewById(2131296690);
 
         CheckBox reverseMortgageEnabled = (CheckBox) findViewById(com.galvitor.android.apps.calculator.life.R.id.checkbox);
 
@@ -2185,18 +2185,18 @@ public class Activity_othertool extends Activity {
         if (reverseMortgageEnabled.isChecked()) {
             mortgagePayment = ((loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths)))) + reverseMortgageFee);
             if (Double.isNaN(mortgagePayment)) {
-                output_mortagage.setText("..");
+                paymentView.setText("..");
             } else {
-                output_mortagage.setText("" + paymentFormat.format(mortgagePayment));
+                paymentView.setText("" + paymentFormat.format(mortgagePayment));
             }
 
         } else {
             mortgagePayment = (loanAmount * (monthlyInterest / (1 - Math.pow((1 + monthlyInterest), -loanLengthMonths))));
 
             if (Double.isNaN(mortgagePayment)) {
-                output_mortagage.setText("..");
+                paymentView.setText("..");
             } else {
-                output_mortagage.setText("" + paymentFormat.format(mortgagePayment));
+                paymentView.setText("" + paymentFormat.format(mortgagePayment));
             }
         }
 

@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
     TextView selectedTitleLabel;
     TextView keypadLabel;
     LinearLayout searchContainer;
-    RelativeLayout calculatorOverlay;
+    RelativeLayout toolScreenLayout;
     TextView searchTextView;
     TextView listingSearchText;
     SharedPreferences settingsPrefs;
@@ -211,9 +211,9 @@ public class MainActivity extends Activity {
     EditText spinnerInputB;
     private TextView resultLabel;
     private TextView statusLabel;
-    private SearchView searchViewA;
-    private SearchView searchViewB;
-    private RelativeLayout overlayPanel;
+    private SearchView toSearchView;
+    private SearchView unitSearch;
+    private RelativeLayout simpleCalculatorLayout;
     private TextView searchInputText;
     NativeBannerAd nativeBanner;
     LinearLayout nativeBannerLayout;
@@ -402,9 +402,9 @@ public class MainActivity extends Activity {
         shareLabel2 = (TextView)findViewById(2131296695);
         leftSelector = (LinearLayout)findViewById(2131296546);
         rightSelector = (LinearLayout)findViewById(2131296547);
-        searchViewB = (SearchView)findViewById(2131296732);
+        unitSearch = (SearchView)findViewById(2131296732);
         interstitialAd = new InterstitialAd(this);
-        calculatorOverlay = (RelativeLayout)findViewById(2131296728);
+        toolScreenLayout = (RelativeLayout)findViewById(2131296728);
         selectedMode = 1;
 
         bottomPanel = (RelativeLayout) findViewById(2131296504);
@@ -445,23 +445,23 @@ public class MainActivity extends Activity {
         this.displayView = (TextView)findViewById(2131296524);
 
         resultLabel = (TextView)findViewById(2131296548);
-        overlayPanel = (RelativeLayout)findViewById(2131296757);
+        simpleCalculatorLayout = (RelativeLayout)findViewById(2131296757);
         this.expression = "";
 
         categoryLayout = (RelativeLayout)findViewById(2131296596);
         this.listingSearch = (SearchView)findViewById(2131296883);
         // Looks up by name the framework id of the text field inside a SearchView, so its text and
         // hint colors can be set. listingSearchText is the listing search field and
-        // searchTextView the field inside searchViewA.
+        // searchTextView the field inside toSearchView.
         searchTextId = new Integer(listingSearch.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
-        searchViewA = (SearchView)findViewById(2131296731);
+        toSearchView = (SearchView)findViewById(2131296731);
 
         searchTextId = new Integer(listingSearch.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
-        searchTextIdBoxed = new Integer(searchViewA.getContext().getResources()
+        searchTextIdBoxed = new Integer(toSearchView.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null));
 
         listingSearchText = (TextView)listingSearch.findViewById(searchTextId);
@@ -472,10 +472,10 @@ public class MainActivity extends Activity {
         this.nativeBanner.setAdListener(new NativeAdListener()
         {
             @Override
-            public void onAdLoaded(Ad paramAnonymousAd)
+            public void onAdLoaded(Ad ad)
             {
                 // Ignores callbacks for any ad other than the current nativeBanner.
-                if (nativeBanner == null || nativeBanner != paramAnonymousAd)
+                if (nativeBanner == null || nativeBanner != ad)
                 {
                     return;
                 }
@@ -483,20 +483,20 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void onError(Ad paramAnonymousAd, AdError paramAnonymousAdError) {
-                Log.e("fb_error", " " + paramAnonymousAdError.getErrorMessage());
+            public void onError(Ad ad, AdError adError) {
+                Log.e("fb_error", " " + adError.getErrorMessage());
                 // fall back to an AdMob app install ad
                 loadAppInstallAd(MainActivity.this);
             }
 
             @Override
-            public void onAdClicked(Ad paramAnonymousAd) {}
+            public void onAdClicked(Ad ad) {}
 
             @Override
-            public void onLoggingImpression(Ad paramAnonymousAd) {}
+            public void onLoggingImpression(Ad ad) {}
 
             @Override
-            public void onMediaDownloaded(Ad paramAnonymousAd) {}
+            public void onMediaDownloaded(Ad ad) {}
         });
         this.nativeBanner.loadAd();
 
@@ -542,7 +542,7 @@ public class MainActivity extends Activity {
                     valueView.setVisibility(View.GONE);
                     nameView.setVisibility(View.VISIBLE);
 
-                    searchViewB.setVisibility(View.VISIBLE);
+                    unitSearch.setVisibility(View.VISIBLE);
                     // unitListState is 0 after a category change, so the picker gets a fresh adapter
                     // over the new list. After a pick it is 1, and the existing adapter is reused
                     // along with any filter.
@@ -581,10 +581,10 @@ public class MainActivity extends Activity {
 
                             isFavorite();
 
-                            searchViewB.setIconified(true);
+                            unitSearch.setIconified(true);
 
-                            searchViewB.setVisibility(View.INVISIBLE);
-                            searchViewB.setFocusable(false);
+                            unitSearch.setVisibility(View.INVISIBLE);
+                            unitSearch.setFocusable(false);
                             // Hides the keyboard the search box may have opened.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -600,7 +600,7 @@ public class MainActivity extends Activity {
 
                     searchMode = true;
                     listingMode = false;
-                    searchViewB.setVisibility(View.VISIBLE);
+                    unitSearch.setVisibility(View.VISIBLE);
                     unitPickerPanel.setVisibility(View.VISIBLE);
                     unitLayout.setVisibility(View.INVISIBLE);
 
@@ -637,10 +637,10 @@ public class MainActivity extends Activity {
 
                             isFavorite();
 
-                            searchViewB.setIconified(true);
+                            unitSearch.setIconified(true);
 
-                            searchViewB.setVisibility(View.INVISIBLE);
-                            searchViewB.setFocusable(false);
+                            unitSearch.setVisibility(View.INVISIBLE);
+                            unitSearch.setFocusable(false);
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
                         }
@@ -649,27 +649,27 @@ public class MainActivity extends Activity {
                 }
             });
 
-            searchViewA = (SearchView) findViewById(2131296731);
+            toSearchView = (SearchView) findViewById(2131296731);
 
-            // Looks up searchViewA's inner text field again, here so its text can be set to white.
-            searchTextView = (TextView) findViewById(new Integer(searchViewA.getContext().getResources()
+            // Looks up toSearchView's inner text field again, here so its text can be set to white.
+            searchTextView = (TextView) findViewById(new Integer(toSearchView.getContext().getResources()
                     .getIdentifier("android:id/search_src_text", null, null)));
 
-            searchViewB.setOnClickListener(new View.OnClickListener() {
+            unitSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", "Search Unit");
 
-                    searchViewB.setIconified(false);
+                    unitSearch.setIconified(false);
 
                 }
             });
 
-            searchViewB.setQueryHint("Select Units");
+            unitSearch.setQueryHint("Select Units");
 
-            searchViewB.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            unitSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String s) {
                     return false;
@@ -707,7 +707,7 @@ public class MainActivity extends Activity {
 
             searchTextView.setTextColor(Color.WHITE);
 
-            searchViewA.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            toSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String s) {
                     return false;
@@ -885,11 +885,11 @@ public class MainActivity extends Activity {
 
     /**
      * Deletes the last character of whichever input is active: the simple calculator while
-     * overlayPanel is visible, otherwise the converter.
+     * simpleCalculatorLayout is visible, otherwise the converter.
      */
     public void onClickListenerBackSpace(View view)
     {
-        if (this.overlayPanel.getVisibility() == View.VISIBLE)
+        if (this.simpleCalculatorLayout.getVisibility() == View.VISIBLE)
         {
             if (this.expression.length() != 0)
             {
@@ -930,7 +930,7 @@ public class MainActivity extends Activity {
     public void onClickListenerSimpleCalculatorLayout(View view)
     {
         this.expression = "";
-        this.overlayPanel.setVisibility(View.VISIBLE);
+        this.simpleCalculatorLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -2000,25 +2000,25 @@ public class MainActivity extends Activity {
 
         if (cacheKeys_ != null) {
             for (String k : cacheKeys_) {
-                String k_split[] = k.toString().split(":");
+                String pairFields[] = k.toString().split(":");
 
                 // The first entry whose category equals currentUnitKey wins. Field 1 is the source
                 // position and field 2 the target position in the unit list.
-                if (k_split[0].equals(MainActivity.this.currentUnitKey)) {
+                if (pairFields[0].equals(MainActivity.this.currentUnitKey)) {
                     //sorece to target
-                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[1])).name);
-                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(k_split[2])).name);
+                    MainActivity.this.leftUnitLabel.setText(unitRecords.get(Integer.parseInt(pairFields[1])).name);
+                    MainActivity.this.rightUnitLabel.setText(unitRecords.get(Integer.parseInt(pairFields[2])).name);
 
-                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[1])).symbol);
-                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(k_split[2])).symbol);
+                    leftUnitSymbol.setText(unitRecords.get(Integer.parseInt(pairFields[1])).symbol);
+                    rightUnitSymbol.setText(unitRecords.get(Integer.parseInt(pairFields[2])).symbol);
 
                     restored = true;
 
                     // The selection stores the record's index value rather than the list position
                     // taken from the cache entry.
-                    selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[1]
+                    selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[1]
                     )).index));
-                    selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(k_split[2]
+                    selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[2]
                     )).index));
 
                     updateResult();
@@ -2194,8 +2194,8 @@ public class MainActivity extends Activity {
 
     /**
      * Each back press closes the innermost open screen. The checks run in this order:
-     * overlayPanel, unit picker, conversion layout, listing panel, favorites panel, then
-     * calculatorOverlay. Only when none is open does the activity itself go back.
+     * simpleCalculatorLayout, unit picker, conversion layout, listing panel, favorites panel, then
+     * toolScreenLayout. Only when none is open does the activity itself go back.
      */
     @Override
     public void onBackPressed()
@@ -2203,7 +2203,7 @@ public class MainActivity extends Activity {
         // Any pending input is dropped on every back press.
         this.expression = "";
 
-        if (this.overlayPanel.getVisibility()==View.VISIBLE)
+        if (this.simpleCalculatorLayout.getVisibility()==View.VISIBLE)
         {
             // A loaded interstitial is shown first, and the panel change waits for its dismissal.
             // The listener is set on the shared AdHelper instance, replacing any earlier one. The
@@ -2215,9 +2215,9 @@ public class MainActivity extends Activity {
                 AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                 {
                     @Override
-                    public void onInterstitialDismissed(Ad paramAnonymousAd)
+                    public void onInterstitialDismissed(Ad ad)
                     {
-                        overlayPanel.setVisibility(View.INVISIBLE);
+                        simpleCalculatorLayout.setVisibility(View.INVISIBLE);
                         conversionLayout.setVisibility(View.VISIBLE);
                         AdHelper.loadFacebookInterstitial(MainActivity.this);
                     }
@@ -2257,7 +2257,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void onAdClosed()
                     {
-                        overlayPanel.setVisibility(View.INVISIBLE);
+                        simpleCalculatorLayout.setVisibility(View.INVISIBLE);
                         conversionLayout.setVisibility(View.VISIBLE);
                         AdHelper.loadAdMobInterstitial(MainActivity.this);
                     }
@@ -2277,7 +2277,7 @@ public class MainActivity extends Activity {
             }
             else
             {
-                overlayPanel.setVisibility(View.INVISIBLE);
+                simpleCalculatorLayout.setVisibility(View.INVISIBLE);
                 conversionLayout.setVisibility(View.VISIBLE);
                 AdHelper.loadAdMobInterstitial(this);
             }
@@ -2293,7 +2293,7 @@ public class MainActivity extends Activity {
                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                     {
                         @Override
-                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                        public void onInterstitialDismissed(Ad ad)
                         {
                             unitPickerPanel.setVisibility(View.INVISIBLE);
                             conversionLayout.setVisibility(View.VISIBLE);
@@ -2373,7 +2373,7 @@ public class MainActivity extends Activity {
                         AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                         {
                             @Override
-                            public void onInterstitialDismissed(Ad paramAnonymousAd)
+                            public void onInterstitialDismissed(Ad ad)
                             {
                                 // Leaving the conversion layout saves the current pair for the
                                 // category before the category grid is shown, so selectUnit
@@ -2447,7 +2447,7 @@ public class MainActivity extends Activity {
                             AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                             {
                                 @Override
-                                public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                public void onInterstitialDismissed(Ad ad)
                                 {
                                     categoryLayout.setVisibility(View.INVISIBLE);
                                     conversionLayout.setVisibility(View.VISIBLE);
@@ -2527,7 +2527,7 @@ public class MainActivity extends Activity {
                                 AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                 {
                                     @Override
-                                    public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                    public void onInterstitialDismissed(Ad ad)
                                     {
                                         favoritesLayout.setVisibility(View.INVISIBLE);
                                         AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2603,7 +2603,7 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             categoryLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2675,7 +2675,7 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             conversionLayout.setVisibility(View.VISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
@@ -2747,7 +2747,7 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             unitPickerPanel.setVisibility(View.INVISIBLE);
                                             conversionLayout.setVisibility(View.VISIBLE);
@@ -2816,7 +2816,7 @@ public class MainActivity extends Activity {
                         }
                         else
                         {
-                            if (this.calculatorOverlay.getVisibility()==View.VISIBLE)
+                            if (this.toolScreenLayout.getVisibility()==View.VISIBLE)
                             {
                                 if (AdHelper.facebookInterstitial!=null && AdHelper.facebookInterstitial.isAdLoaded())
                                 {
@@ -2824,10 +2824,10 @@ public class MainActivity extends Activity {
                                     AdHelper.facebookInterstitial.setAdListener(new InterstitialAdListener()
                                     {
                                         @Override
-                                        public void onInterstitialDismissed(Ad paramAnonymousAd)
+                                        public void onInterstitialDismissed(Ad ad)
                                         {
                                             mainPanel.setVisibility(View.VISIBLE);
-                                            calculatorOverlay.setVisibility(View.INVISIBLE);
+                                            toolScreenLayout.setVisibility(View.INVISIBLE);
                                             AdHelper.loadFacebookInterstitial(MainActivity.this);
                                         }
 
@@ -2866,7 +2866,7 @@ public class MainActivity extends Activity {
                                         public void onAdClosed()
                                         {
                                             mainPanel.setVisibility(View.VISIBLE);
-                                            calculatorOverlay.setVisibility(View.INVISIBLE);
+                                            toolScreenLayout.setVisibility(View.INVISIBLE);
                                             AdHelper.loadAdMobInterstitial(MainActivity.this);
                                         }
 
@@ -2886,7 +2886,7 @@ public class MainActivity extends Activity {
                                 else
                                 {
                                     mainPanel.setVisibility(View.VISIBLE);
-                                    calculatorOverlay.setVisibility(View.INVISIBLE);
+                                    toolScreenLayout.setVisibility(View.INVISIBLE);
                                     AdHelper.loadAdMobInterstitial(MainActivity.this);
                                 }
                             }
