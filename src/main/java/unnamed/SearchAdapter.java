@@ -6,7 +6,7 @@ import android.widget.Filter;
 import java.util.List;
 
 /**
- * The list behind the second search box of the converter screens (searchViewA and its twins),
+ * The list behind the second search box of the converter screens (toSearchView; currencySearch in Activity_othertool),
  * which filters by getSearchFilter. No screen creates one or shows its list yet, so that box stays
  * out of sight.
  */
