@@ -1552,176 +1552,176 @@ public class Activity_othertool extends Activity {
     /**
      * Converts number from unit index from to unit index to within the current category. The
      * category string must match one of the case labels exactly, including letter case. Any other
-     * value leaves searchNumber at -1, and the result is 0.0. Both indexes are the converter's own
+     * value leaves categoryNumber at -1, and the result is 0.0. Both indexes are the converter's own
      * unit indexes, as read from the index arrays.
      */
     private double convert(int from, int to, double number) {
-        int searchNumber = -1;
+        int categoryNumber = -1;
         switch (category) {
             case "datatransfer":
-                searchNumber = 14;
+                categoryNumber = 14;
                 break;
             case "heatcapacity":
-                searchNumber = 38;
+                categoryNumber = 38;
                 break;
             case "currentdensity":
-                searchNumber = 40;
+                categoryNumber = 40;
                 break;
             case "conductence":
-                searchNumber = 22;
+                categoryNumber = 22;
                 break;
             case "charge":
-                searchNumber = 32;
+                categoryNumber = 32;
                 break;
             case "energy":
-                searchNumber = 12;
+                categoryNumber = 12;
                 break;
             case "pressure":
-                searchNumber = 8;
+                categoryNumber = 8;
                 break;
             case "permeability":
-                searchNumber = 47;
+                categoryNumber = 47;
                 break;
             case "length":
-                searchNumber = 0;
+                categoryNumber = 0;
                 break;
             case "magnet":
-                searchNumber = 28;
+                categoryNumber = 28;
                 break;
             case "radiation":
-                searchNumber = 23;
+                categoryNumber = 23;
                 break;
             case "prefix":
-                searchNumber = 35;
+                categoryNumber = 35;
                 break;
             case "surfacetension":
-                searchNumber = 44;
+                categoryNumber = 44;
                 break;
             case "torque":
-                searchNumber = 26;
+                categoryNumber = 26;
                 break;
             case "volume":
-                searchNumber = 3;
+                categoryNumber = 3;
                 break;
             case "weight":
-                searchNumber = 2;
+                categoryNumber = 2;
                 break;
             case "inertia":
-                searchNumber = 31;
+                categoryNumber = 31;
                 break;
             case "typography":
-                searchNumber = 51;
+                categoryNumber = 51;
                 break;
             case "Magnetic_Flux_Density":
-                searchNumber = 30;
+                categoryNumber = 30;
                 break;
             case "concentration":
-                searchNumber = 42;
+                categoryNumber = 42;
                 break;
             case "radiation_exposure":
-                searchNumber = 25;
+                categoryNumber = 25;
                 break;
             case "frequency":
-                searchNumber = 49;
+                categoryNumber = 49;
                 break;
             case "area":
-                searchNumber = 1;
+                categoryNumber = 1;
                 break;
             case "data":
-                searchNumber = 10;
+                categoryNumber = 10;
                 break;
             case "flow":
-                searchNumber = 43;
+                categoryNumber = 43;
                 break;
             case "fuel":
-                searchNumber = 9;
+                categoryNumber = 9;
                 break;
             case "time":
-                searchNumber = 5;
+                categoryNumber = 5;
                 break;
             case "angle":
-                searchNumber = 33;
+                categoryNumber = 33;
                 break;
             case "force":
-                searchNumber = 13;
+                categoryNumber = 13;
                 break;
             case "power":
-                searchNumber = 7;
+                categoryNumber = 7;
                 break;
             case "sound":
-                searchNumber = 20;
+                categoryNumber = 20;
                 break;
             case "speed":
-                searchNumber = 6;
+                categoryNumber = 6;
                 break;
             case "latent_heat":
-                searchNumber = 27;
+                categoryNumber = 27;
                 break;
             case "temperature":
-                searchNumber = 4;
+                categoryNumber = 4;
                 break;
             case "digital_image_res":
-                searchNumber = 16;
+                categoryNumber = 16;
                 break;
             case "conductivity":
-                searchNumber = 34;
+                categoryNumber = 34;
                 break;
             case "cooking":
-                searchNumber = 11;
+                categoryNumber = 11;
                 break;
             case "fueleffeciency":
-                searchNumber = 39;
+                categoryNumber = 39;
                 break;
             case "current":
-                searchNumber = 15;
+                categoryNumber = 15;
                 break;
             case "luminance":
-                searchNumber = 48;
+                categoryNumber = 48;
                 break;
             case "inductance":
-                searchNumber = 46;
+                categoryNumber = 46;
                 break;
             case "solution":
-                searchNumber = 45;
+                categoryNumber = 45;
                 break;
             case "chemical":
-                searchNumber = 19;
+                categoryNumber = 19;
                 break;
             case "density":
-                searchNumber = 36;
+                categoryNumber = 36;
                 break;
             case "electricfield":
-                searchNumber = 17;
+                categoryNumber = 17;
                 break;
             case "viscosity":
-                searchNumber = 41;
+                categoryNumber = 41;
                 break;
             case "resistivity":
-                searchNumber = 18;
+                categoryNumber = 18;
                 break;
             case "radiation_dose_equivalent":
-                searchNumber = 24;
+                categoryNumber = 24;
                 break;
             case "Magnetic_Flux":
-                searchNumber = 29;
+                categoryNumber = 29;
                 break;
             case "illumination":
-                searchNumber = 50;
+                categoryNumber = 50;
                 break;
             case "heatdensity":
-                searchNumber = 37;
+                categoryNumber = 37;
                 break;
             case "velocity":
-                searchNumber = 21;
+                categoryNumber = 21;
                 break;
             default:
                 break;
         }
 
 
-        // searchNumber only links the name switch above to the converter methods. A new category
+        // categoryNumber only links the name switch above to the converter methods. A new category
         // needs an entry in both switches carrying the same number.
-        switch (searchNumber) {
+        switch (categoryNumber) {
             case 0:
                 return unitConverter.convertLength(from, to, number);
             case 1:

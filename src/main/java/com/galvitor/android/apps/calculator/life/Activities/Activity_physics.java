@@ -70,7 +70,7 @@ public class Activity_physics extends Activity {
     private TextView expressionView;
     private TextView partialResultView;
     private LinearLayout fromUnitButton, toUnitButton;
-    private SearchView unitSearchView;
+    private SearchView unitSearch;
     private ListView favoritesList,unitList;
     private SearchView toSearchView;
     private TextView searchTextView;
@@ -160,7 +160,7 @@ private String inputText;
         fromUnitButton = (LinearLayout) findViewById(R.id.from_unit_button);
         toUnitButton = (LinearLayout) findViewById(R.id.to_unit_button);
 
-        unitSearchView = (SearchView) findViewById(R.id.from_search_view);
+        unitSearch = (SearchView) findViewById(R.id.from_search_view);
         favoritesList = (ListView) findViewById(R.id.from_unit_list_view);
         unitList = (ListView) findViewById(R.id.to_unit_list_view);
 
@@ -323,7 +323,7 @@ private String inputText;
                     valueView.setVisibility(View.GONE);
                     nameView.setVisibility(View.VISIBLE);
 
-                    unitSearchView.setVisibility(View.VISIBLE);
+                    unitSearch.setVisibility(View.VISIBLE);
                     // unitListState 0 means the adapter is rebuilt from unitRecords on open.
                     // A pick sets it to 1, so later opens keep the existing adapter and its filter
                     // until selectUnitType resets it.
@@ -359,9 +359,9 @@ private String inputText;
                             recalculate();
                             clearPending();
 
-                            unitSearchView.setIconified(true);
-                            unitSearchView.setVisibility(View.INVISIBLE);
-                            unitSearchView.setFocusable(false);
+                            unitSearch.setIconified(true);
+                            unitSearch.setVisibility(View.INVISIBLE);
+                            unitSearch.setFocusable(false);
 
                             // Keeps the soft keyboard hidden now that the search field is hidden.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -379,7 +379,7 @@ private String inputText;
                     isSecondTabActive=true;
                     isFirstTabActive=false;
 
-                    unitSearchView.setVisibility(View.VISIBLE);
+                    unitSearch.setVisibility(View.VISIBLE);
                     unitListPanel.setVisibility(View.VISIBLE);
                     numpadPanel.setVisibility(View.INVISIBLE);
 
@@ -413,9 +413,9 @@ private String inputText;
                             recalculate();
                             clearPending();
 
-                            unitSearchView.setIconified(true);
-                            unitSearchView.setVisibility(View.INVISIBLE);
-                            unitSearchView.setFocusable(false);
+                            unitSearch.setIconified(true);
+                            unitSearch.setVisibility(View.INVISIBLE);
+                            unitSearch.setFocusable(false);
 
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -430,17 +430,17 @@ private String inputText;
             // returns the first view with that id in the layout.
             searchTextView = (TextView) findViewById(toSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null));
 
-            unitSearchView.setOnClickListener(new View.OnClickListener() {
+            unitSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", "Search Unit");
-                    unitSearchView.setIconified(false);
+                    unitSearch.setIconified(false);
                 }
             });
 
-            unitSearchView.setQueryHint("Select Units");
-            unitSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            unitSearch.setQueryHint("Select Units");
+            unitSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                 @Override
                 public boolean onQueryTextSubmit(String query) {

@@ -829,16 +829,16 @@ public class MainActivity extends Activity {
         // key, so the stored pairs are the same on every version.
         if (Build.VERSION.SDK_INT>23) {
 
-            SharedPreferences sharedPrefs_run = this.getSharedPreferences(
+            SharedPreferences spinnerPrefs = this.getSharedPreferences(
 
                     "spinnerPrefs", Context.MODE_PRIVATE);
-            this.writeCache(sharedPrefs_run, cacheKeys);
+            this.writeCache(spinnerPrefs, cacheKeys);
         }
         else{
-            SharedPreferences sharedPrefs_run = this.getSharedPreferences(
+            SharedPreferences spinnerPrefs = this.getSharedPreferences(
 
                     "spinnerPrefs", Context.MODE_WORLD_READABLE);
-            this.writeCache(sharedPrefs_run, cacheKeys);
+            this.writeCache(spinnerPrefs, cacheKeys);
         }
 
     }
@@ -1432,16 +1432,16 @@ public class MainActivity extends Activity {
         // writes.
         if (Build.VERSION.SDK_INT>23) {
 
-            SharedPreferences sharedPrefs_run = this.getSharedPreferences(
+            SharedPreferences spinnerPrefs = this.getSharedPreferences(
 
                     "spinnerPrefs", Context.MODE_PRIVATE);
-            this.loadCache(sharedPrefs_run);
+            this.loadCache(spinnerPrefs);
         }
         else{
-            SharedPreferences sharedPrefs_run = this.getSharedPreferences(
+            SharedPreferences spinnerPrefs = this.getSharedPreferences(
 
                     "spinnerPrefs", Context.MODE_WORLD_READABLE);
-            this.loadCache(sharedPrefs_run);
+            this.loadCache(spinnerPrefs);
         }
 
         // isFavoritePair is reset here and recomputed by isFavorite just below, for the pair
