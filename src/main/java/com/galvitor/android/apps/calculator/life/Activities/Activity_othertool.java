@@ -263,8 +263,8 @@ public class Activity_othertool extends Activity {
      * leaves the listeners after it unset.
      */
     @Override
-    protected void onCreate(Bundle bundle_othertool) {
-        super.onCreate(bundle_othertool);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(2131492898);
 
         mainLayout = (LinearLayout) findViewById(2131296290);
@@ -1831,8 +1831,8 @@ public class Activity_othertool extends Activity {
         }
     }
 
-    public void onClickLisenerForNumberOfSimpleCalculator(View v_number) {
-        currentInput = currentInput + v_number.getTag().toString();
+    public void onClickLisenerForNumberOfSimpleCalculator(View view) {
+        currentInput = currentInput + view.getTag().toString();
         evaluateExpression(currentInput);
     }
 
@@ -1911,7 +1911,7 @@ public class Activity_othertool extends Activity {
      * each record's index matching its position in unitRecords. Any exception in those two lines
      * is swallowed, and the names stay as they were.
      */
-    public void onClickListenerToggle(View view_toogle_switcher) {
+    public void onClickListenerToggle(View view) {
 
         try {
             if (fromUnitNameText != null) {
@@ -2108,7 +2108,7 @@ public class Activity_othertool extends Activity {
         }
     }
 
-    public void onClickListenor_stop_watch(View v_stop_watch) {
+    public void onClickListenor_stop_watch(View view) {
         startActivity(new Intent(Activity_othertool.this, Stopwatch.class));
     }
 

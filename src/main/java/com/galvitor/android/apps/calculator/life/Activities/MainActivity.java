@@ -286,9 +286,9 @@ public class MainActivity extends Activity {
      * behind a preference flag, and wires the unit pickers, search boxes and favorites list.
      */
     @Override
-    public void onCreate(final Bundle paramBundle)
+    public void onCreate(final Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(2131492916);
 
         // The loading dialog closes after one second. The same delayed task reads the
@@ -1493,10 +1493,10 @@ public class MainActivity extends Activity {
         this.isFavoritePair = false;
         this.favorites = this.favoritesDb.getFavorites();
         if (this.favorites != null) {
-            Iterator<ValueRecord> localIterator = this.favorites.iterator();
-            while (localIterator.hasNext())
+            Iterator<ValueRecord> iterator = this.favorites.iterator();
+            while (iterator.hasNext())
             {
-                ValueRecord vo = localIterator.next();
+                ValueRecord vo = iterator.next();
                 // The category, source and target must all match exactly.
                 if ((vo.category != null) && (vo.category.equals(this.currentUnitKey)) &&
                         (vo.fromUnit == this.selectedSourceUnit) && (vo.toUnit == this.selectedTargetUnit)) {
@@ -1631,13 +1631,13 @@ public class MainActivity extends Activity {
                 int i = 0;
                 do
                 {
-                    TextRecord localTextRecord = new TextRecord();
-                    localTextRecord.name = names.get(i);
-                    localTextRecord.symbol = symbols.get(i);
+                    TextRecord record = new TextRecord();
+                    record.name = names.get(i);
+                    record.symbol = symbols.get(i);
                     // Example: with source 0 and input 2.0, record i holds convertValue(0, i,
                     // 2.0), the value of 2 source units expressed in unit i.
-                    localTextRecord.value = String.valueOf(convertValue(source, i, number));
-                    values.add(localTextRecord);
+                    record.value = String.valueOf(convertValue(source, i, number));
+                    values.add(record);
                     i += 1;
                 } while (i != names.size());
             }
@@ -1673,15 +1673,15 @@ public class MainActivity extends Activity {
             int i = 0;
             do
             {
-                TextRecord localTextRecord = new TextRecord();
-                localTextRecord.name = names.get(i);
-                localTextRecord.symbol = symbols.get(i);
-                localTextRecord.key = keys.get(i);
+                TextRecord record = new TextRecord();
+                record.name = names.get(i);
+                record.symbol = symbols.get(i);
+                record.key = keys.get(i);
 
                 Log.d("sizeee",  keys.get(i));
 
-                localTextRecord.index = indexes.get(i);
-                unitRecords.add(localTextRecord);
+                record.index = indexes.get(i);
+                unitRecords.add(record);
                 i += 1;
             } while (i != names.size());
         }
