@@ -827,7 +827,7 @@ public class MainActivity extends Activity {
         // Above API 23, requesting MODE_WORLD_READABLE throws a SecurityException, so newer
         // devices open the same "spinnerPrefs" file in private mode. Both branches write the same
         // key, so the stored pairs are the same on every version.
-        if (Build.VERSION.SDK_INT>23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             SharedPreferences spinnerPrefs = this.getSharedPreferences(
 
@@ -1430,7 +1430,7 @@ public class MainActivity extends Activity {
 
         // Same mode split as saveCache. The stored pairs must be read from the file saveCache
         // writes.
-        if (Build.VERSION.SDK_INT>23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             SharedPreferences spinnerPrefs = this.getSharedPreferences(
 
