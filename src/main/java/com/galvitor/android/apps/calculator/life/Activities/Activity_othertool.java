@@ -590,7 +590,7 @@ public class Activity_othertool extends Activity {
                             toUnitSymbolText.setText(picked.symbol);
                             toUnitIndexText.setText(String.valueOf(picked.index));
                             // toUnit takes the record's converter index, as fromUnit does above.
-                            toUnit = Integer.parseInt(String.valueOf(picked.index));
+                            toUnit = Integer.parseInt(picked.index);
                             updateResult();
                             checkFavorite();
                             unitSearch.setIconified(
@@ -608,8 +608,8 @@ public class Activity_othertool extends Activity {
             });
 
             currencySearch = (SearchView) findViewById(2131296731);
-            currencySearchText = (TextView) findViewById(new Integer(currencySearch.getContext().getResources()
-                    .getIdentifier("android:id/search_src_text", null, null)));
+            currencySearchText = (TextView) findViewById(currencySearch.getContext().getResources()
+                    .getIdentifier("android:id/search_src_text", null, null));
             unitSearch.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -1916,8 +1916,8 @@ public class Activity_othertool extends Activity {
         try {
             if (fromUnitNameText != null) {
                 try {
-                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(toUnit).index))).name);
-                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(fromUnit).index))).name);
+                    fromUnitNameText.setText(unitRecords.get(Integer.parseInt(unitRecords.get(toUnit).index)).name);
+                    toUnitNameText.setText(unitRecords.get(Integer.parseInt(unitRecords.get(fromUnit).index)).name);
                 } catch (Exception e) {
                 }
             }
@@ -2047,8 +2047,8 @@ public class Activity_othertool extends Activity {
                     fromUnitSymbolText.setText(unitRecords.get(Integer.parseInt(pairFields[1])).symbol);
                     toUnitSymbolText.setText(unitRecords.get(Integer.parseInt(pairFields[2])).symbol);
                     restored = true;
-                    fromUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[1])).index));
-                    toUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[2])).index));
+                    fromUnit = Integer.parseInt(unitRecords.get(Integer.parseInt(pairFields[1])).index);
+                    toUnit = Integer.parseInt(unitRecords.get(Integer.parseInt(pairFields[2])).index);
                     updateResult();
                     break;
                 }

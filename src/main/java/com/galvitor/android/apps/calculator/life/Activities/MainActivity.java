@@ -631,7 +631,7 @@ public class MainActivity extends Activity {
                             rightUnitLabel.setText(picked.name);
                             rightUnitSymbol.setText(picked.symbol);
                             rightUnitIndex.setText(String.valueOf(picked.index));
-                            selectedTargetUnit = Integer.parseInt(String.valueOf(picked.index));
+                            selectedTargetUnit = Integer.parseInt(picked.index);
 
                             updateResult();
 
@@ -652,8 +652,8 @@ public class MainActivity extends Activity {
             toSearchView = (SearchView) findViewById(2131296731);
 
             // Looks up toSearchView's inner text field again, here so its text can be set to white.
-            searchTextView = (TextView) findViewById(new Integer(toSearchView.getContext().getResources()
-                    .getIdentifier("android:id/search_src_text", null, null)));
+            searchTextView = (TextView) findViewById(toSearchView.getContext().getResources()
+                    .getIdentifier("android:id/search_src_text", null, null));
 
             unitSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1896,8 +1896,8 @@ public class MainActivity extends Activity {
                 try {
                     // Each side's label is found by using the other side's index value as a list
                     // position. Any failure here is swallowed and leaves the labels unchanged.
-                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedTargetUnit).index))).name);
-                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(String.valueOf(unitRecords.get(selectedSourceUnit).index))).name);
+                    leftUnitLabel.setText(unitRecords.get(Integer.parseInt(unitRecords.get(selectedTargetUnit).index)).name);
+                    rightUnitLabel.setText(unitRecords.get(Integer.parseInt(unitRecords.get(selectedSourceUnit).index)).name);
                 } catch (Exception e) {
                 }
             }
@@ -2016,10 +2016,10 @@ public class MainActivity extends Activity {
 
                     // The selection stores the record's index value rather than the list position
                     // taken from the cache entry.
-                    selectedSourceUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[1]
-                    )).index));
-                    selectedTargetUnit = Integer.parseInt(String.valueOf(unitRecords.get(Integer.parseInt(pairFields[2]
-                    )).index));
+                    selectedSourceUnit = Integer.parseInt(unitRecords.get(Integer.parseInt(pairFields[1]
+                    )).index);
+                    selectedTargetUnit = Integer.parseInt(unitRecords.get(Integer.parseInt(pairFields[2]
+                    )).index);
 
                     updateResult();
                     break;
